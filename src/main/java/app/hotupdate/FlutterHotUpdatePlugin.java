@@ -1,0 +1,198 @@
+package app.hotupdate;
+
+import B3.s_2;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import dev.hotupdate.flutter_hot_update.HotUpdateRestartActivity;
+
+import f4.l_2;
+
+import g4.n_2;
+import g4.o_2;
+import g4.p_2;
+
+import j2.m_2;
+
+import java.net.HttpURLConnection;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import o.t1_2;
+
+public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2 {
+    /**
+     * true only between onAttachedToEngine and onDetachedFromEngine. Queued replies check it and
+     * are dropped while it is false.
+     */
+    public boolean attached;
+    public Activity activity;
+    public p_2 channel;
+    public m_2 eventChannel;
+    public s_2 eventSink;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+    /**
+     * onDetachedFromEngine shuts this executor down, so onAttachedToEngine replaces it when it is
+     * found shut down.
+     */
+    public ExecutorService executor = Executors.newCachedThreadPool();
+    public boolean restartRequested;
+
+    @Override
+    public final void N(final Object arguments, final s_2 sink) {
+        this.eventSink = sink;
+    }
+
+    @Override // d4.a_2
+    public final void onAttachedToActivity(final d4.b_2 binding) {
+        G4.i_2.e(binding, "binding");
+        this.activity = (Activity) ((t1_2) binding).a;
+    }
+
+    @Override
+    public final void onAttachedToEngine(final c4.b_2 binding) {
+        G4.i_2.e(binding, "binding");
+        this.attached = true;
+        if (this.executor.isShutdown()) {
+            this.executor = Executors.newCachedThreadPool();
+        }
+        g4.f_2 messenger = binding.b;
+        this.channel = new p_2(messenger, "flutter_hot_update");
+        this.eventChannel = new m_2(messenger, "flutter_hot_update/events");
+        p_2 registeredChannel = this.channel;
+        if (registeredChannel != null) {
+            registeredChannel.b(this);
+            m_2 registeredEvents = this.eventChannel;
+            if (registeredEvents != null) {
+                registeredEvents.W(this);
+                return;
+            } else {
+                G4.i_2.g("events");
+                throw null;
+            }
+        }
+        G4.i_2.g("channel");
+        throw null;
+    }
+
+    @Override // d4.a_2
+    public final void onDetachedFromActivity() {
+        this.activity = null;
+    }
+
+    @Override // d4.a_2
+    public final void onDetachedFromActivityForConfigChanges() {
+        this.activity = null;
+    }
+
+    @Override
+    public final void onDetachedFromEngine(final c4.b_2 binding) {
+        G4.i_2.e(binding, "binding");
+        this.attached = false;
+        this.eventSink = null;
+        p_2 registeredChannel = this.channel;
+        if (registeredChannel == null) {
+            G4.i_2.g("channel");
+            throw null;
+        }
+        registeredChannel.b(null);
+        m_2 registeredEvents = this.eventChannel;
+        if (registeredEvents != null) {
+            registeredEvents.W(null);
+            // The executor is shut down only after both handlers are cleared. Tasks already
+            // running still post replies, and kinds 1 and 2 drop those because attached is now
+            // false.
+            this.executor.shutdown();
+            return;
+        }
+        G4.i_2.g("events");
+        throw null;
+    }
+
+    @Override
+    public final void onMethodCall(g4.m_2 call, o_2 result) {
+        G4.i_2.e(call, "call");
+
+        if (G4.i_2.a(call.a, "restart")) {
+            Activity activity = this.activity;
+            // A restart needs an activity that is live, not finishing, and holding window focus.
+            if (activity == null || activity.isFinishing() || activity.isDestroyed() || !activity.hasWindowFocus()) {
+                ((l_2) result).error("restart_unavailable", "A foreground activity is required", null);
+                return;
+            }
+            // The flag blocks duplicate restarts. In this class only the catch below clears it.
+            if (this.restartRequested) {
+                ((l_2) result).error("busy", "Restart already requested", null);
+                return;
+            }
+            try {
+                Map status = HotUpdateManager.getStatus();
+                // All three must hold: releaseMode is TRUE, pendingPatchId is non-null, and
+                // startupConfirmed is TRUE.
+                if (!G4.i_2.a(status.get("releaseMode"), Boolean.TRUE) || status.get("pendingPatchId") == null || !G4.i_2.a(status.get("startupConfirmed"), Boolean.TRUE)) {
+                    ((l_2) result).error("restart_not_ready", "A confirmed release with a staged patch is required", null);
+                    return;
+                }
+                // The app must have a launcher activity, otherwise nothing could be started again.
+                if (activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()) == null) {
+                    ((l_2) result).error("restart_unavailable", "No launcher activity is available", null);
+                    return;
+                }
+                // Set before startActivity, so a second call fails with busy even if the start is
+                // still in progress.
+                this.restartRequested = true;
+                // The restart activity receives this process's pid under hot_update_main_pid.
+                activity.startActivity(new Intent(activity, HotUpdateRestartActivity.class).putExtra("hot_update_main_pid", android.os.Process.myPid()));
+                // Posts B0.e_2 with this plugin after 7000 ms.
+                this.mainHandler.postDelayed(new B0.e_2(8, this), 7000L);
+                ((l_2) result).success(null);
+                return;
+            } catch (Exception e) {
+                // Clearing the flag lets a later restart be attempted. The message is fixed and
+                // only the code varies.
+                this.restartRequested = false;
+                HotUpdateException failure = e instanceof HotUpdateException ? (HotUpdateException) e : null;
+                String code;
+                if (failure == null || (code = failure.code) == null) {
+                    code = "restart_failed";
+                }
+                ((l_2) result).error(code, "Unable to restart the application; close and reopen it", null);
+                return;
+            }
+        }
+        if (G4.i_2.a(call.a, "cancel")) {
+            // Handled here on the calling thread rather than through the executor. The flag is set
+            // first, then any active connection is disconnected.
+            HotUpdateManager.cancelRequested.set(true);
+            HttpURLConnection currentConnection = HotUpdateManager.activeConnection;
+            if (currentConnection != null) {
+                currentConnection.disconnect();
+            }
+            ((l_2) result).success(null);
+            return;
+        }
+
+        // Only status, confirm and stage are sent to the worker; every other method name gets
+        // notImplemented.
+        if (!v4.g_2.A(new String[]{"status", "confirm", "stage"}).contains(call.a)) {
+            ((l_2) result).notImplemented();
+        } else {
+            this.executor.execute(new DispatchTask(call, this, (l_2) result, 0));
+        }
+    }
+
+    @Override // d4.a_2
+    public final void onReattachedToActivityForConfigChanges(final d4.b_2 binding) {
+        G4.i_2.e(binding, "binding");
+        this.activity = (Activity) ((t1_2) binding).a;
+    }
+
+    @Override
+    public final void r() {
+        this.eventSink = null;
+    }
+}

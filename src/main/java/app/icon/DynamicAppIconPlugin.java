@@ -1,0 +1,59 @@
+package app.icon;
+
+import G4.Intrinsics;
+
+import android.app.Activity;
+import android.util.Log;
+
+import f4.ResultReply;
+
+import g4.MethodCall;
+import g4.MethodCallHandler;
+import g4.MethodResult;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+import v4.CollectionUtils;
+
+public final class DynamicAppIconPlugin implements MethodCallHandler {
+
+    public static List aliasNames;
+    public static boolean iconChanged;
+    public static Activity activity;
+    
+    public static ArrayList enabledAliases = new ArrayList();
+
+    @Override
+    public final void onMethodCall(MethodCall call, MethodResult result) {
+        Intrinsics.checkNotNullParameter(call, "call");
+
+        String str = call.method;
+
+        if (Intrinsics.areEqual(str, "initialize")) {
+            aliasNames = (List) call.arguments;
+            ((ResultReply) result).success(null);
+
+        } else if (Intrinsics.areEqual(str, "changeIcon")) {
+            // Before initialize, or after it with an empty list, changeIcon only logs. It still
+            // reports success, and enabledAliases and iconChanged keep their previous values.
+            if (aliasNames == null || aliasNames.isEmpty()) {
+                Log.e(
+                        "[dynamic_app_icon]",
+                        "Initialization Failed! List all activity-alias class names in initialize()");
+            } else {
+                // The arguments must be a non-null Collection. The list is copied into a new
+                // ArrayList that replaces enabledAliases as a whole.
+                Object obj = call.arguments;
+                Intrinsics.checkNotNull(obj);
+                enabledAliases = CollectionUtils.toArrayList((Collection) obj);
+                // Set only after enabledAliases already holds the new list.
+                iconChanged = true;
+            }
+            ((ResultReply) result).success(null);
+        } else {
+            ((ResultReply) result).notImplemented();
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.galvemex.qsyfvjqa;
+
+import G4.i_2;
+
+import W3.e_2;
+
+import X3.c_2;
+
+import g4.p_2;
+
+import j2.l_2;
+
+public final class MainActivity extends e_2 {
+    public static final int defaultValue = 0;
+
+    @Override
+    public final void m(c_2 flutterEngine) {
+        i_2.e(flutterEngine, "flutterEngine");
+
+        // Plugins are registered on the engine unless AppFlags.skipPluginRegistration is set.
+        if (!AppFlags.skipPluginRegistration) {
+            com.bumptech.glide.c_2.z(flutterEngine);
+        }
+
+        l_2 messenger = (l_2)flutterEngine.c.e;
+        // A new handler on the "ai_engine/installed_build_info" channel is attached each time this
+        // method runs for an engine.
+        new p_2(messenger, "ai_engine/installed_build_info").b(new s4.i_2(23, this));
+    }
+}
