@@ -29,18 +29,16 @@ object HotUpdateManager {
   lateinit var context: Context
   lateinit var config: JSONObject
   lateinit var state: JSONObject
-  val lock = Any()
+  @JvmField val lock = Any()
   val downloading = AtomicBoolean(false)
-  val cancelRequested = AtomicBoolean(false)
-  var initialized = false
-  var releaseMode = false
-  var loadedPatchId = ""
+  @JvmField val cancelRequested = AtomicBoolean(false)
+  @JvmField var initialized = false
+  @JvmField var releaseMode = false
+  @JvmField var loadedPatchId = ""
 
-  @Volatile var activeConnection: HttpURLConnection? = null
+  @JvmField @Volatile var activeConnection: HttpURLConnection? = null
 
-  class HotUpdateException(val code: String, message: String) : Exception(message)
-
-  fun stagePatch(arguments: Map<String, Any?>, rawReporter: EventForwarder): Map<String, Any?> {
+  @JvmStatic fun stagePatch(arguments: Map<String, Any?>, rawReporter: EventForwarder): Map<String, Any?> {
     if (!initialized) fail("not_initialized", "Call HotUpdateBootstrap.initialize in Application first")
     if (Build.VERSION.SDK_INT < 30) fail("unsupported_android", "Code and assets updates require Android 11 or newer")
     if (!releaseMode) fail("release_only", "AOT hot update requires a release build")
@@ -69,19 +67,13 @@ object HotUpdateManager {
       val headers = arguments["headers"] as? Map<String, String> ?: emptyMap()
       staging.mkdirs()
       val package2 = File(staging, "package.zip")
-      var reportedBytes = 0L
       reportProgress(rawReporter, currentPatchId, "downloading")
       downloadFile(
         arguments["packageUrl"] as? String ?: fail("invalid_request", "Missing packageUrl"),
         package2,
         config.optLong("maxPackageBytes", 256L shl 20),
         headers,
-        { received ->
-          if (received > reportedBytes) {
-            reportedBytes = received
-            reportProgress(rawReporter, currentPatchId, "downloading", received)
-          }
-        },
+        ProgressReporter(G4.q_2(), rawReporter, currentPatchId) as (Long) -> Unit,
       )
       reportProgress(rawReporter, currentPatchId, "verifying", package2.length(), package2.length())
       val manifest = readVerifiedManifest(package2, currentPatchId)
@@ -144,7 +136,7 @@ object HotUpdateManager {
     }
   }
 
-  fun getStatus(): Map<String, Any?> = synchronized(lock) {
+  @JvmStatic fun getStatus(): Map<String, Any?> = synchronized(lock) {
     if (!initialized) fail("not_initialized", "Call HotUpdateBootstrap.initialize in Application first")
     mapOf(
       "runningPatchId" to loadedPatchId.ifEmpty { null },
@@ -158,7 +150,7 @@ object HotUpdateManager {
     )
   }
 
-  fun markHealthy(patchId: String, token: String): Map<String, Any?> = synchronized(lock) {
+  @JvmStatic fun markHealthy(patchId: String, token: String): Map<String, Any?> = synchronized(lock) {
     if (!initialized) fail("not_initialized", "Call HotUpdateBootstrap.initialize in Application first")
     if (releaseMode) {
       // The token must also equal the loaded ID; outside release mode nothing is recorded.
@@ -176,9 +168,9 @@ object HotUpdateManager {
     getStatus()
   }
 
-  private fun fail(code: String, message: String): Nothing = throw HotUpdateException(code, message)
+  @JvmStatic fun fail(code: String, message: String): Nothing = throw HotUpdateException(code, message)
 
-  private fun reportProgress(
+  @JvmStatic @JvmOverloads @JvmName("reportPhase") fun reportProgress(
     reporter: EventForwarder,
     patchId: String,
     phase: String,
@@ -424,7 +416,7 @@ object HotUpdateManager {
     }
   }
 
-  private fun verifyStoredPatch(patchId: String) {
+  @JvmStatic fun verifyStoredPatch(patchId: String) {
     // The ID is validated before it is used as a path.
     check(Regex("[A-Za-z0-9_-]{1,80}").matches(patchId)) { fail("manifest_invalid", "Invalid stored patch ID") }
     File(patchRoot, patchId).also {
@@ -454,7 +446,7 @@ object HotUpdateManager {
   }
 
   // Removes patch directories that are neither active, previous nor pending
-  private fun pruneInactivePatches() {
+  @JvmStatic fun pruneInactivePatches() {
     val retained = setOf(state.optString("active"), state.optString("previous"), state.optString("pending"))
     // Only directories are removed, so state.json survives; a null listing removes nothing.
     patchRoot.listFiles()?.filter { it.isDirectory && it.name !in retained }?.forEach { it.deleteRecursively() }
@@ -466,15 +458,15 @@ object HotUpdateManager {
       if (Process.is64Bit()) it == "arm64-v8a" || it == "x86_64" else it == "armeabi-v7a" || it == "x86"
     } ?: fail("unsupported_abi", "Unsupported process ABI")
 
-  private val patchRoot: File get() = File(context.filesDir, "flutter_hot_update_v1").apply { mkdirs() }
+  @JvmStatic val patchRoot: File get() = File(context.filesDir, "flutter_hot_update_v1").apply { mkdirs() }
 
-  private fun patchIdSet(key: String): MutableSet<String> {
+  @JvmStatic @JvmName("getPatchIdSet") fun patchIdSet(key: String): MutableSet<String> {
     val values = state.optJSONArray(key)
     // Keeps stored order and collapses duplicate IDs.
     return LinkedHashSet((0 until (values?.length() ?: 0)).map { values!!.getString(it) })
   }
 
-  private fun saveState() {
+  @JvmStatic fun saveState() {
     // If writing fails, failWrite keeps the previous state.json intact.
     val atomicFile = AtomicFile(File(patchRoot, "state.json"))
     val stream = atomicFile.startWrite()
@@ -487,3 +479,5 @@ object HotUpdateManager {
     }
   }
 }
+
+class HotUpdateException(@JvmField val code: String, message: String) : Exception(message)

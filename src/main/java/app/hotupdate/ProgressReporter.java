@@ -30,7 +30,7 @@ public final class ProgressReporter implements l_2 {
         // Reports at most once per 100 ms. throttle.a holds the time of the last report and is
         // updated only when a report is sent.
         if (currentTimeMillis - lastReport.a >= 100) {
-            HotUpdateManager.reportPhase(this.listener, this.bundleId, "downloading", bytesRead, 16);
+            HotUpdateManager.reportPhase(this.listener, this.bundleId, "downloading", bytesRead);
             lastReport.a = currentTimeMillis;
         }
         return u4.g_2.a;

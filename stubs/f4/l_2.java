@@ -1,0 +1,40 @@
+// Stand-in for the result object Flutter's method channel hands to a handler: it keeps the one reply for the caller.
+package f4;
+
+import g4.o_2;
+
+public final class l_2 implements o_2 {
+    public boolean replied;
+    public boolean implemented = true;
+    public Object result;
+    public String errorCode;
+    public String errorMessage;
+    public Object errorDetails;
+
+    private void reply() {
+        if (replied) {
+            throw new IllegalStateException("Reply already submitted");
+        }
+        replied = true;
+    }
+
+    @Override
+    public void success(Object result) {
+        reply();
+        this.result = result;
+    }
+
+    @Override
+    public void error(String code, String message, Object details) {
+        reply();
+        this.errorCode = code;
+        this.errorMessage = message;
+        this.errorDetails = details;
+    }
+
+    @Override
+    public void notImplemented() {
+        reply();
+        this.implemented = false;
+    }
+}
