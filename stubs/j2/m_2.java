@@ -1,6 +1,7 @@
 // Stand-in for two Flutter classes that share this shortened name: the event channel (messenger, name; W sets its
 // stream handler) and the FlutterInjector ((int, boolean); b loader, c bridge factory, d executor; static e the
-// installed instance, static r set once it has been read).
+// installed instance, static r set once it has been read); also what app.factory.ChannelFactory creates (code, callback,
+// shared executor).
 package j2;
 
 public final class m_2 {
@@ -10,8 +11,11 @@ public final class m_2 {
     public g4.f_2 messenger;
     public String name;
     public a4.d_2 b;
-    public hotupdate.AssetSourceFactory c;
+    public app.hotupdate.LoaderBridge.Factory c;
     public java.util.concurrent.ExecutorService d;
+    public E.c_2 code;
+    public app.factory.ChannelCallback callback;
+    public M2.e_2 executor;
 
     public m_2(g4.f_2 messenger, String name) {
         this.messenger = messenger;
@@ -19,6 +23,12 @@ public final class m_2 {
     }
 
     public m_2(int kind, boolean flag) {
+    }
+
+    public m_2(E.c_2 code, app.factory.ChannelCallback callback, M2.e_2 executor) {
+        this.code = code;
+        this.callback = callback;
+        this.executor = executor;
     }
 
     public final void W(g4.h_2 handler) {

@@ -1,10 +1,12 @@
-// Stand-in for Kotlin's Pair (kotlin.Pair).
+// Stand-in for Kotlin's Pair: a is the first value, b the second.
 package u4;
 
-import kotlin.Pair;
+public final class b_2 {
+    public final Object a;
+    public final Object b;
 
-public final class b_2 extends Pair {
     public b_2(Object first, Object second) {
-        super(first, second);
+        this.a = first;
+        this.b = second;
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Kotlin's map builders: E is mapOf(pair), a map of one entry.
+// Stand-in for Kotlin's map builders: E is mapOf(pair), a map of one entry; hands on to kotlin-stdlib.
 package v4;
 
 import java.util.Map;
@@ -7,7 +7,7 @@ import kotlin.Pair;
 import kotlin.collections.MapsKt;
 
 public final class r_2 {
-    public static Map E(Pair pair) {
-        return MapsKt.mapOf(pair);
+    public static Map E(u4.b_2 pair) {
+        return MapsKt.mapOf(new Pair(pair.a, pair.b));
     }
 }

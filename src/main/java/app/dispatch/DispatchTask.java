@@ -68,7 +68,7 @@ import analytics.PlaybackStats;
 
 import control.Controller;
 import video.VideoSurface;
-import channel.MethodResult;
+import g4.o_2;
 import sink.ListSink;
 import app.hotupdate.FlutterHotUpdatePlugin;
 import consumer.MapConsumer;
@@ -292,7 +292,7 @@ public final class DispatchTask implements Runnable {
                 {
                     // The stream contents are copied when the task runs, not when it was queued.
                     byte[] bytes = ((ByteArrayOutputStream) this.payload).toByteArray();
-                    ((MethodResult) target).success(bytes);
+                    ((o_2) target).success(bytes);
                     return;
                 }
             case 12:
@@ -303,7 +303,7 @@ public final class DispatchTask implements Runnable {
                     FlutterHotUpdatePlugin plugin = (FlutterHotUpdatePlugin) target;
                     // When the plugin is detached or has no sink, the map is silently dropped.
                     if (plugin.attached) {
-                        UpdateEventSink eventSink = plugin.eventSink;
+                        B3.s_2 eventSink = plugin.eventSink;
                         if (eventSink != null) {
                             eventSink.send((Map) this.payload);
                         }
@@ -357,12 +357,12 @@ public final class DispatchTask implements Runnable {
                 {
                     // The message can be null. It is passed on unchanged.
                     String message = ((Exception) this.payload).getMessage();
-                    ((MethodResult) target).error("error", message, null);
+                    ((o_2) target).error("error", message, null);
                     return;
                 }
             case 19:
                 {
-                    MethodResult result = (MethodResult) target;
+                    o_2 result = (o_2) target;
                     Object value = this.payload;
                     try {
                         result.success(value);

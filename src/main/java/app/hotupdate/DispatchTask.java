@@ -254,7 +254,7 @@ public final class DispatchTask implements Runnable {
                     handlerOwner.d.post(new S2.e_2(taskResult, value, 1));
                     return;
                 } catch (Exception exception) {
-                    handlerOwner.d.post(new B3.j_2(taskResult, 18, exception));
+                    handlerOwner.d.post(new app.dispatch.DispatchTask(taskResult, 18, exception));
                     return;
                 }
             case 8:

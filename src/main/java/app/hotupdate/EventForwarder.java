@@ -20,7 +20,7 @@ public final class EventForwarder implements l_2 {
         Map phase = (Map) event;
         G4.i_2.e(phase, "event");
         FlutterHotUpdatePlugin flutterHotUpdatePlugin = this.plugin;
-        flutterHotUpdatePlugin.mainHandler.post(new B3.j_2(flutterHotUpdatePlugin, 13, phase));
+        flutterHotUpdatePlugin.mainHandler.post(new app.dispatch.DispatchTask(flutterHotUpdatePlugin, 13, phase));
         return u4.g_2.a;
     }
 }

@@ -54,13 +54,13 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
     }
 
     @Override
-    public final void onAttachedToEngine(final c4.b_2 binding) {
+    public final void onAttachedToEngine(final app.engine.EngineComponents binding) {
         G4.i_2.e(binding, "binding");
         this.attached = true;
         if (this.executor.isShutdown()) {
             this.executor = Executors.newCachedThreadPool();
         }
-        g4.f_2 messenger = binding.b;
+        g4.f_2 messenger = binding.messenger;
         this.channel = new p_2(messenger, "flutter_hot_update");
         this.eventChannel = new m_2(messenger, "flutter_hot_update/events");
         p_2 registeredChannel = this.channel;
@@ -90,7 +90,7 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
     }
 
     @Override
-    public final void onDetachedFromEngine(final c4.b_2 binding) {
+    public final void onDetachedFromEngine(final app.engine.EngineComponents binding) {
         G4.i_2.e(binding, "binding");
         this.attached = false;
         this.eventSink = null;

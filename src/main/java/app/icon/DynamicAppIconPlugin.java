@@ -1,23 +1,21 @@
 package app.icon;
 
-import G4.Intrinsics;
+import G4.i_2;
 
 import android.app.Activity;
 import android.util.Log;
 
-import f4.ResultReply;
+import f4.l_2;
 
-import g4.MethodCall;
-import g4.MethodCallHandler;
-import g4.MethodResult;
+import g4.m_2;
+import g4.n_2;
+import g4.o_2;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-import v4.CollectionUtils;
-
-public final class DynamicAppIconPlugin implements MethodCallHandler {
+public final class DynamicAppIconPlugin implements n_2 {
 
     public static List aliasNames;
     public static boolean iconChanged;
@@ -26,16 +24,16 @@ public final class DynamicAppIconPlugin implements MethodCallHandler {
     public static ArrayList enabledAliases = new ArrayList();
 
     @Override
-    public final void onMethodCall(MethodCall call, MethodResult result) {
-        Intrinsics.checkNotNullParameter(call, "call");
+    public final void onMethodCall(m_2 call, o_2 result) {
+        i_2.e(call, "call");
 
-        String str = call.method;
+        String str = call.a;
 
-        if (Intrinsics.areEqual(str, "initialize")) {
-            aliasNames = (List) call.arguments;
-            ((ResultReply) result).success(null);
+        if (i_2.a(str, "initialize")) {
+            aliasNames = (List) call.b;
+            ((l_2) result).success(null);
 
-        } else if (Intrinsics.areEqual(str, "changeIcon")) {
+        } else if (i_2.a(str, "changeIcon")) {
             // Before initialize, or after it with an empty list, changeIcon only logs. It still
             // reports success, and enabledAliases and iconChanged keep their previous values.
             if (aliasNames == null || aliasNames.isEmpty()) {
@@ -45,15 +43,15 @@ public final class DynamicAppIconPlugin implements MethodCallHandler {
             } else {
                 // The arguments must be a non-null Collection. The list is copied into a new
                 // ArrayList that replaces enabledAliases as a whole.
-                Object obj = call.arguments;
-                Intrinsics.checkNotNull(obj);
-                enabledAliases = CollectionUtils.toArrayList((Collection) obj);
+                Object obj = call.b;
+                i_2.b(obj);
+                enabledAliases = new ArrayList((Collection) obj);
                 // Set only after enabledAliases already holds the new list.
                 iconChanged = true;
             }
-            ((ResultReply) result).success(null);
+            ((l_2) result).success(null);
         } else {
-            ((ResultReply) result).notImplemented();
+            ((l_2) result).notImplemented();
         }
     }
 }

@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's constraint listener.
+package constraint;
+
+public interface Listener {
+    void onEvent(Object state);
+}

@@ -1,0 +1,6 @@
+// Stand-in for a cancelable future.
+package future;
+
+public interface Cancelable {
+    boolean cancel(boolean mayInterruptIfRunning);
+}

@@ -1,0 +1,5 @@
+// Stand-in for Media3's DecoderReuseEvaluation.
+package player;
+
+public final class Settings {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a snapshot's owner.
+package registry;
+
+public interface Owner {
+    boolean isInUse();
+}

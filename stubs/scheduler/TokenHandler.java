@@ -1,0 +1,6 @@
+// Stand-in for WorkManager's time limiter: the launcher it stops work on.
+package scheduler;
+
+public final class TokenHandler {
+    public Object playerCore;
+}

@@ -1,0 +1,5 @@
+// Stand-in for WorkManager's StartStopToken.
+package task;
+
+public final class Token {
+}

@@ -1,0 +1,6 @@
+// Stand-in for a callback taking one value.
+package util;
+
+public interface Callback {
+    void accept(Object value);
+}
