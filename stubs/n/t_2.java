@@ -48,7 +48,7 @@ public final class t_2 implements MenuItem {
     public boolean hasSubMenu() { return item.hasSubMenu(); }
     public SubMenu getSubMenu() { return item.getSubMenu(); }
     public MenuItem setOnMenuItemClickListener(MenuItem.OnMenuItemClickListener a) { item.setOnMenuItemClickListener(a); return this; }
-    public ContextMenu$ContextMenuInfo getMenuInfo() { return item.getMenuInfo(); }
+    public ContextMenu.ContextMenuInfo getMenuInfo() { return item.getMenuInfo(); }
     public void setShowAsAction(int a) { item.setShowAsAction(a); }
     public MenuItem setShowAsActionFlags(int a) { item.setShowAsActionFlags(a); return this; }
     public MenuItem setActionView(View a) { item.setActionView(a); return this; }

@@ -15,10 +15,13 @@ import java.util.Map;
 public final class i_2 implements n_2 {
     public final int kind;
     public final Object target;
+    /** The captured object as an RTSP transport listener reads it (its RTP load info). */
+    public final Object b;
 
     public i_2(int kind, Object target) {
         this.kind = kind;
         this.target = target;
+        this.b = target;
     }
 
     @Override

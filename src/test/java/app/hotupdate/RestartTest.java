@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.annotation.LazyApplication;
+import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowProcess;
 
 import f4.l_2;
@@ -59,6 +59,7 @@ public class RestartTest {
 
     @Test
     public void restartEndsTheProcessAndStartsTheStagedPatch() throws Exception {
+        ShadowProcess.setPid(4242);
         stagePending("p7");
         MainActivity activity = launch(true).get();
         l_2 reply = restart(activity);
@@ -69,6 +70,7 @@ public class RestartTest {
         assertEquals("busy", restart(activity).errorCode);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(7));
         assertEquals(null, restart(activity).errorCode);
+        started = shadowOf(activity).getNextStartedActivity();
 
         ActivityManager manager = (ActivityManager) Patches.app().getSystemService(Context.ACTIVITY_SERVICE);
         ActivityManager.RunningAppProcessInfo main = new ActivityManager.RunningAppProcessInfo("main", Process.myPid(), null);

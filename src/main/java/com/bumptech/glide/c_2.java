@@ -1,5 +1,7 @@
 package com.bumptech.glide;
 
+import android.net.Uri;
+
 import app.hotupdate.FlutterHotUpdatePlugin;
 import app.icon.DynamicAppIconPlugin;
 
@@ -13,5 +15,29 @@ public final class c_2 {
     public static void z(X3.c_2 flutterEngine) {
         flutterEngine.addPlugin(new FlutterHotUpdatePlugin());
         new p_2(flutterEngine.c.e, "dynamic_app_icon").b(new DynamicAppIconPlugin());
+    }
+
+    /**
+     * Whether the Uri is a MediaStore content Uri.
+     */
+    public static boolean s(Uri uri) {
+        return uri != null && "content".equals(uri.getScheme()) && "media".equals(uri.getAuthority());
+    }
+
+    /** The spec of an RTP channel's incoming data: UDP on all interfaces at the given port. */
+    public static k0.SourceSpec n(int port) {
+        return new k0.SourceSpec(Uri.parse("rtp://0.0.0.0:" + port));
+    }
+
+    /** The failure an EmojiCompat metadata load reported to this callback (u is onFailed). */
+    public Throwable failure;
+
+    public final void u(Throwable failure) {
+        this.failure = failure;
+    }
+
+    /** Closes a channel, whether or not it opened. */
+    public static void f(z0.PortChannel channel) {
+        channel.close();
     }
 }

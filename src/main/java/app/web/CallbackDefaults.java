@@ -1,0 +1,6 @@
+package app.web;
+
+public final class CallbackDefaults {
+
+    public static int initMarker;
+}

@@ -1,0 +1,16 @@
+// Stand-in for the web view plug-in's Pigeon error wrapping: an error becomes [message, class name, details].
+package errors;
+
+import android.util.Log;
+
+import java.util.ArrayList;
+
+public final class ErrorUtils {
+    public static ArrayList wrapError(Throwable error) {
+        ArrayList list = new ArrayList();
+        list.add(error.toString());
+        list.add(error.getClass().getSimpleName());
+        list.add("Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error));
+        return list;
+    }
+}

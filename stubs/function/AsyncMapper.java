@@ -1,0 +1,6 @@
+// Stand-in for Guava's AsyncFunction.
+package function;
+
+public interface AsyncMapper {
+    Object apply(Object input);
+}

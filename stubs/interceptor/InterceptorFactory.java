@@ -1,0 +1,6 @@
+// Stand-in for Media3's ExtractorsFactory.
+package interceptor;
+
+public interface InterceptorFactory {
+    Interceptor[] createInterceptors();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Guava's AsyncFunction.
+package o3;
+
+public interface p_2 {
+    x_2 apply(Object input) throws Exception;
+}

@@ -1,0 +1,5 @@
+// Stand-in for Glide's cache Key.
+package u2;
+
+public interface CacheKey {
+}

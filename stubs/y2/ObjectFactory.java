@@ -1,0 +1,6 @@
+// Stand-in for Glide's FactoryPools.Factory.
+package y2;
+
+public interface ObjectFactory {
+    Object createDigest();
+}
