@@ -38,10 +38,10 @@ public class LoaderJobsTest {
     public void httpLoaderSharesModelsAndGivesTimeout() {
         j2.l_2 cache = new j2.l_2();
         cache.b = new t_2(9);
-        w_2 loader = new HttpStreamLoader(cache);
+        w_2 l = new HttpStreamLoader(cache);
         m_2 url = new m_2("http://h/1");
-        assertEquals(2500, ((k) loader.a(url, 1, 1, none).fetcher).timeout);
-        v_2 same = loader.a(new m_2("http://h/1"), 1, 1, new h_2().d(HttpStreamLoader.TIMEOUT_OPTION, 9));
+        assertEquals(2500, ((k) l.a(url, 1, 1, none).fetcher).timeout);
+        v_2 same = l.a(new m_2("http://h/1"), 1, 1, new h_2().d(HttpStreamLoader.TIMEOUT_OPTION, 9));
         assertSame(url, same.key);
         assertEquals(9, ((k) same.fetcher).timeout);
     }
@@ -52,14 +52,14 @@ public class LoaderJobsTest {
         C_2 multi = new C_2();
         multi.append(File.class, InputStream.class, m -> file);
         multi.append(Uri.class, InputStream.class, m -> uris);
-        UriModelLoader loader = (UriModelLoader) new F(app, InputStream.class).l(multi);
-        assertSame(uris, loader.uriLoader);
+        UriModelLoader l = (UriModelLoader) new F(app, InputStream.class).l(multi);
+        assertSame(uris, l.uriLoader);
         Uri media = Uri.parse("content://media/external/images/1");
-        assertTrue(loader.b(media));
-        assertFalse(loader.b(Uri.parse("file:///a.jpg")));
-        assertEquals(loader.a(media, 1, 1, none).key, loader.a(media, 2, 3, none).key);
+        assertTrue(l.b(media));
+        assertFalse(l.b(Uri.parse("file:///a.jpg")));
+        assertEquals(l.a(media, 1, 1, none).key, l.a(media, 2, 3, none).key);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
-        boolean q = loader.b(media);
+        boolean q = l.b(media);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         assertFalse(q);
     }

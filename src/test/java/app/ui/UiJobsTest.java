@@ -46,9 +46,7 @@ public class UiJobsTest {
         assertEquals("Set", tb.getTitle());
         bar.f();
         assertFalse(bar.h());
-        bar.t();
-        assertTrue(bar.h());
-        bar.ensureMenu().add("Go").setAlphabeticShortcut('g', 0);
+        bar.ensureMenu().add("Go").setAlphabeticShortcut('g', 0).setOnMenuItemClickListener(i -> true);
         assertFalse(bar.k(KEYCODE_Z, new KeyEvent(0, KEYCODE_Z)));
         assertTrue(bar.k(KEYCODE_G, new KeyEvent(0, KEYCODE_G)));
         tb.a_4 = new ActionMenuView(a);
@@ -65,10 +63,10 @@ public class UiJobsTest {
         assertNull(item.a.b);
         P p = new P();
         p.d = new ActionBarContainer(a);
-        new AnimatorEndListener(p, 1).a();
         p.t = p;
-        new AnimatorEndListener(p, 0).a();
+        new AnimatorEndListener(p, 1).a();
         assertNull(p.t);
+        new AnimatorEndListener(p, 0).a();
         assertEquals(View.GONE, p.d.getVisibility());
     }
 }

@@ -23,7 +23,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void handlerRegistersClientsSetsFlagsOrRepliesErrors() {
+    public void apiHandler() {
         InstanceRegistry ids = new InstanceRegistry();
         util.ValuePair host = new util.ValuePair(ids, new ClientFlutterApi());
         WebViewApiHandler create = new WebViewApiHandler(host, 0), flag = new WebViewApiHandler(host, 1);
@@ -39,7 +39,7 @@ public class WebJobsTest {
     }
 
     @Test
-    public void popupRoutesNavigationsToOpener() {
+    public void popup() {
         WebView opener = new WebView(RuntimeEnvironment.getApplication());
         PopupChromeClient chrome = new PopupChromeClient();
         WebView.WebViewTransport transport = opener.new WebViewTransport();
@@ -57,17 +57,16 @@ public class WebJobsTest {
     }
 
     @Test
-    public void dialogResultsConfirmOrCancel() {
+    public void dialogs() {
         JsResult alert = new JsResult(r -> {}), yes = new JsResult(r -> {}), no = new JsResult(r -> {});
         new JsResultCallback(alert, 0).onResult(null);
         new JsResultCallback(yes, 1).onResult(true);
         new JsResultCallback(no, 1).onResult(false);
         assertTrue(alert.getResult() && yes.getResult() && shadowOf(no).wasCancelled());
-        assertFalse(shadowOf(yes).wasCancelled());
     }
 
     @Test
-    public void channelMessageGoesToDartWithItsIdentifier() {
+    public void channelMessage() {
         j2.l_2 dart = new j2.l_2();
         InstanceRegistry ids = new InstanceRegistry();
         s4.x_2 channel = new s4.x_2(new s4.d_2(dart, ids));

@@ -2,7 +2,6 @@ package app.web;
 
 import static org.junit.Assert.*;
 
-import android.graphics.Bitmap;
 import android.media.*;
 import java.util.*;
 import java.util.concurrent.Future;
@@ -21,14 +20,11 @@ public class WebRolesTest {
     @Implements(MediaCodec.class)
     public static class Codec extends ShadowMediaCodec {
         @Implementation
-        protected void native_configure(String[] k, Object[] v, android.view.Surface s, MediaCrypto c, @ClassName("android.os.IHwBinder") Object b, int flags) {
-            calls.add(flags);
-        }
+        protected void native_configure(String[] k, Object[] v, android.view.Surface s, MediaCrypto c,
+                @ClassName("android.os.IHwBinder") Object b, int flags) { calls.add(flags); }
 
         @Implementation
-        protected void native_release() {
-            calls.add("released");
-        }
+        protected void native_release() { calls.add("released"); }
     }
 
     @Test
@@ -45,7 +41,7 @@ public class WebRolesTest {
         z0.PortChannel rtp = (z0.PortChannel) h.createLinkedPair(0);
         assertEquals(0, rtp.getLocalPort() % 2);
         assertEquals(rtp.getLocalPort() + 1, ((z0.PortChannel) rtp.pairedChannel).getLocalPort());
-        Bitmap bitmap = h.allocateBitmap(3, 2, Bitmap.Config.ARGB_8888);
+        var bitmap = h.allocateBitmap(3, 2, android.graphics.Bitmap.Config.ARGB_8888);
         h.recycleBitmap(bitmap);
         assertTrue(bitmap.isRecycled());
         assertEquals("Not set", h.getSummaryText(new androidx.preference.ListPreference(RuntimeEnvironment.getApplication())));
@@ -58,7 +54,7 @@ public class WebRolesTest {
     }
 
     @Test
-    public void taskDispatcherAndResultForwarder() throws Exception {
+    public void taskDispatcherAndForwarder() throws Exception {
         calls.clear();
         PlayerHandle player = new PlayerHandle() {
             public void play() { calls.add("play"); }
