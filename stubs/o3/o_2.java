@@ -72,12 +72,17 @@ public class o_2 implements x_2 {
 
     @Override
     public final boolean cancel(boolean mayInterruptIfRunning) {
-        return complete(new a_2());
+        return complete(cancelled());
+    }
+
+    /** The value a cancelled future holds in a. */
+    protected Object cancelled() {
+        return new a_2();
     }
 
     @Override
     public final boolean isCancelled() {
-        return a instanceof a_2;
+        return a != null && a.getClass() == cancelled().getClass();
     }
 
     @Override
@@ -107,7 +112,7 @@ public class o_2 implements x_2 {
     }
 
     private Object value() throws ExecutionException {
-        if (a instanceof a_2) {
+        if (isCancelled()) {
             throw new CancellationException();
         }
         if (a instanceof Failure) {
