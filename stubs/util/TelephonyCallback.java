@@ -15,6 +15,7 @@ public final class TelephonyCallback extends android.telephony.TelephonyCallback
     public void onDisplayInfoChanged(TelephonyDisplayInfo info) {
         int type = info.getOverrideNetworkType();
         monitor.setType(type == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA
+                || type == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_NSA_MMWAVE
                 || type == TelephonyDisplayInfo.OVERRIDE_NETWORK_TYPE_NR_ADVANCED ? 10 : 5);
     }
 }
