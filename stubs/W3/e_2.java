@@ -1,5 +1,5 @@
 // Stand-in for Flutter's FlutterActivity: onCreate creates the engine, lets the app configure it (m), and gives
-// activity-aware plug-ins the activity.
+// activity-aware plug-ins the activity; onDestroy detaches them from the activity, then every plug-in from the engine.
 package W3;
 
 import android.app.Activity;
@@ -20,6 +20,23 @@ public class e_2 extends Activity {
                 ((d4.a_2) plugin).onAttachedToActivity(new o.t1_2(this));
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        for (Object plugin : engine.plugins) {
+            if (plugin instanceof d4.a_2) {
+                if (isChangingConfigurations()) {
+                    ((d4.a_2) plugin).onDetachedFromActivityForConfigChanges();
+                } else {
+                    ((d4.a_2) plugin).onDetachedFromActivity();
+                }
+            }
+        }
+        for (Object plugin : engine.plugins) {
+            ((c4.c_2) plugin).onDetachedFromEngine(engine.binding);
+        }
+        super.onDestroy();
     }
 
     public void m(c_2 flutterEngine) {

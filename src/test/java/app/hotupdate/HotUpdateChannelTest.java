@@ -84,7 +84,7 @@ public class HotUpdateChannelTest {
         return await(reply);
     }
 
-    private static l_2 await(l_2 reply) throws Exception {
+    static l_2 await(l_2 reply) throws Exception {
         for (int i = 0; i < 2000 && !reply.replied; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);

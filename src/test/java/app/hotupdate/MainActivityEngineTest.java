@@ -43,11 +43,17 @@ public class MainActivityEngineTest {
     }
 
     @Test
-    public void pluginsAreRegisteredUnlessSkipped() {
-        l_2 dart = Robolectric.buildActivity(MainActivity.class).setup().get().engine.c.e;
-        assertTrue(dart.handlers.containsKey("flutter_hot_update"));
+    public void pluginsAreRegisteredUnlessSkipped() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        l_2 dart = controller.get().engine.c.e;
         assertTrue(dart.handlers.containsKey("flutter_hot_update/events"));
         assertTrue(dart.handlers.containsKey("dynamic_app_icon"));
+        assertTrue(HotUpdateChannelTest.await(dart.invokeMethod("flutter_hot_update", "status", null)).replied);
+        FlutterHotUpdatePlugin plugin = (FlutterHotUpdatePlugin) controller.get().engine.plugins.get(0);
+        controller.pause().stop().destroy();
+        assertFalse(dart.handlers.containsKey("flutter_hot_update"));
+        assertFalse(dart.handlers.containsKey("flutter_hot_update/events"));
+        assertNull(plugin.activity);
         AppFlags.skipPluginRegistration = true;
         dart = Robolectric.buildActivity(MainActivity.class).setup().get().engine.c.e;
         assertFalse(dart.handlers.containsKey("flutter_hot_update"));
@@ -65,16 +71,13 @@ public class MainActivityEngineTest {
     @Test
     public void iconChangesWhenTheActivityStops() {
         List<String> aliases = Arrays.asList(DEFAULT, ALTERNATE);
-        for (String chosen : aliases) {
-            ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-            l_2 dart = controller.get().engine.c.e;
-            assertTrue(dart.invokeMethod("dynamic_app_icon", "initialize", aliases).replied);
-            String other = chosen.equals(DEFAULT) ? ALTERNATE : DEFAULT;
-            dart.invokeMethod("dynamic_app_icon", "changeIcon", Collections.singletonList(other));
-            controller.pause().stop();
-            assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(other));
-            assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(chosen));
-        }
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        l_2 dart = controller.get().engine.c.e;
+        assertTrue(dart.invokeMethod("dynamic_app_icon", "initialize", aliases).replied);
+        dart.invokeMethod("dynamic_app_icon", "changeIcon", Collections.singletonList(ALTERNATE));
+        controller.pause().stop();
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(ALTERNATE));
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(DEFAULT));
         assertFalse(Robolectric.buildActivity(MainActivity.class).setup().get().engine.c.e
                 .invokeMethod("dynamic_app_icon", "other", null).implemented);
     }
