@@ -1,14 +1,16 @@
-// Stand-in for AppCompat's MenuItemImpl: collapseActionView ends the expanded action view its presenter a shows.
+// Stand-in for AppCompat's MenuItemImpl: collapseActionView collapses the item's expanded action view in the toolbar.
 package n;
 
+import android.view.MenuItem;
+
 public final class o_2 {
-    public o.l1_2 a;
+    public final MenuItem item;
+
+    public o_2(MenuItem item) {
+        this.item = item;
+    }
 
     public boolean collapseActionView() {
-        if (a == null || a.b != this) {
-            return false;
-        }
-        a.b = null;
-        return true;
+        return item.collapseActionView();
     }
 }

@@ -1,23 +1,19 @@
-// Stand-in for AppCompat's ActionMenuPresenter: a tells whether the overflow menu shows; b shows it, c hides it,
-// each true when it changed that.
+// Stand-in for AppCompat's ActionMenuPresenter: b shows the toolbar's overflow menu, c hides it, each true when it
+// changed that.
 package o;
 
 public final class j_2 {
-    public boolean a;
+    public final android.widget.Toolbar toolbar;
+
+    public j_2(android.widget.Toolbar toolbar) {
+        this.toolbar = toolbar;
+    }
 
     public boolean b() {
-        if (a) {
-            return false;
-        }
-        a = true;
-        return true;
+        return toolbar.showOverflowMenu();
     }
 
     public boolean c() {
-        if (!a) {
-            return false;
-        }
-        a = false;
-        return true;
+        return toolbar.hideOverflowMenu();
     }
 }

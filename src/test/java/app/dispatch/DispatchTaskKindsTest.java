@@ -90,8 +90,10 @@ public class DispatchTaskKindsTest {
         assertEquals(1, typeOf(context, null));
         assertEquals(0, typeOf(without("connectivity"), net(1, 0, true)));
         assertEquals(5, typeOf(without("phone"), net(0, 13, true)));
-        shadowOf((TelephonyManager) context.getSystemService("phone")).setTelephonyDisplayInfo(ShadowTelephonyManager.createTelephonyDisplayInfo(13, 0));
-        assertEquals(5, typeOf(context, net(0, 13, true)));
+        for (int[] row : new int[][] {{0, 5}, {4, 10}}) {
+            shadowOf((TelephonyManager) context.getSystemService("phone")).setTelephonyDisplayInfo(ShadowTelephonyManager.createTelephonyDisplayInfo(13, row[0]));
+            assertEquals(row[1], typeOf(context, net(0, 13, true)));
+        }
     }
 
     private static void releases(Object manager, int kind, BooleanSupplier held) throws Exception {

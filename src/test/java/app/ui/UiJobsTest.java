@@ -2,8 +2,10 @@ package app.ui;
 
 import static android.view.KeyEvent.*;
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.*;
 import androidx.appcompat.widget.*;
 import java.util.*;
@@ -46,21 +48,27 @@ public class UiJobsTest {
         assertEquals("Set", tb.getTitle());
         bar.f();
         assertFalse(bar.h());
+        a.setContentView(tb);
         bar.ensureMenu().add("Go").setAlphabeticShortcut('g', 0).setOnMenuItemClickListener(i -> true);
+        MenuItem search = bar.ensureMenu().add("Search").setActionView(new View(a))
+                .setShowAsActionFlags(MenuItem.SHOW_AS_ACTION_COLLAPSE_ACTION_VIEW);
         assertFalse(bar.k(KEYCODE_Z, new KeyEvent(0, KEYCODE_Z)));
         assertTrue(bar.k(KEYCODE_G, new KeyEvent(0, KEYCODE_G)));
-        tb.a_4 = new ActionMenuView(a);
-        tb.a_4.F = new o.j_2();
         bar.l(new KeyEvent(ACTION_DOWN, KEYCODE_MENU));
-        assertFalse(bar.a());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(tb.isOverflowMenuShowing());
         bar.l(new KeyEvent(ACTION_UP, KEYCODE_MENU));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(tb.isOverflowMenuShowing());
         assertTrue(bar.a());
-        n.o_2 item = new n.o_2();
-        tb.b0 = item.a = new o.l1_2();
+        assertFalse(tb.isOverflowMenuShowing());
+        assertFalse(bar.a());
         assertFalse(bar.b());
-        item.a.b = item;
+        search.expandActionView();
+        assertTrue(tb.hasExpandedActionView());
         assertTrue(bar.b());
-        assertNull(item.a.b);
+        assertFalse(tb.hasExpandedActionView());
+        assertFalse(bar.b());
         P p = new P();
         p.d = new ActionBarContainer(a);
         p.t = p;
