@@ -11,14 +11,10 @@ import java.util.concurrent.ExecutorService;
 import app.hotupdate.LoaderBridge;
 
 public class d_2 {
-    public final LoaderBridge bridge;
-    public final ExecutorService executor;
     public Info d;
     public List<String> shellArgs;
 
     public d_2(LoaderBridge bridge, ExecutorService executor) {
-        this.bridge = bridge;
-        this.executor = executor;
     }
 
     public final void d(Context context) {

@@ -1,15 +1,13 @@
 // Stand-in for Media3's DefaultAnalyticsCollector: its listeners, the period queue tracker (_curTime the playing
-// period), and each event's time kept by event id.
+// period), and emit, which takes each event with its time and id.
 package analytics;
 
-import android.util.SparseArray;
 import java.util.concurrent.CopyOnWriteArraySet;
 import source.PeriodKey;
 
 public final class PlaybackStats {
     public final CopyOnWriteArraySet<Object> listeners = new CopyOnWriteArraySet<>();
     public final PeriodQueue state = new PeriodQueue();
-    public final SparseArray<EventTime> eventTimes = new SparseArray<>();
 
     public static final class PeriodQueue {
         public Object _curTime;
@@ -24,6 +22,5 @@ public final class PlaybackStats {
     }
 
     public void emit(EventTime eventTime, int eventId, Object event) {
-        eventTimes.put(eventId, eventTime);
     }
 }

@@ -1,7 +1,5 @@
-// Stand-in for the web view plug-in's Pigeon error wrapping: an error becomes [message, class name, details].
+// Stand-in for the web view plug-in's Pigeon error wrapping: an error becomes [message, class name].
 package errors;
-
-import android.util.Log;
 
 import java.util.ArrayList;
 
@@ -10,7 +8,6 @@ public final class ErrorUtils {
         ArrayList list = new ArrayList();
         list.add(error.toString());
         list.add(error.getClass().getSimpleName());
-        list.add("Cause: " + error.getCause() + ", Stacktrace: " + Log.getStackTraceString(error));
         return list;
     }
 }

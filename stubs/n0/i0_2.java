@@ -1,17 +1,12 @@
-// Stand-in for Media3's PlayerMessage: a its target, c the message type, d the payload; a(delivered) marks it processed.
+// Stand-in for Media3's PlayerMessage: a its target, c the message type, d the payload; a(delivered) is called once it has been handled.
 package n0;
 
 public final class i0_2 {
     public Target a;
     public int c;
     public Object d;
-    public boolean delivered;
-    public boolean processed;
 
-    public synchronized void a(boolean delivered) {
-        this.delivered |= delivered;
-        processed = true;
-        notifyAll();
+    public void a(boolean delivered) {
     }
 
     public interface Target {

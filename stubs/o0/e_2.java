@@ -1,13 +1,10 @@
-// Stand-in for Media3's DefaultAnalyticsCollector: g the player, d its period tracker; S makes an event time, W records an event under its flag.
+// Stand-in for Media3's DefaultAnalyticsCollector: g the player, d its period tracker; S makes an event time, W takes an event under its flag.
 package o0;
 
 import D0.F_2;
 
 import android.os.SystemClock;
 import android.util.Pair;
-import android.util.SparseArray;
-
-import java.util.ArrayList;
 
 import n0.C_2;
 
@@ -17,16 +14,12 @@ import s0.m_2;
 public final class e_2 implements m_2 {
     public C_2 g;
     public final B3.k d = new B3.k(new e0.Y_2());
-    public final SparseArray<Pair<Long, F_2>> eventTimes = new SparseArray<>();
-    public final ArrayList<Object> events = new ArrayList<>();
 
     public final Pair<Long, F_2> S(F_2 mediaPeriodId) {
         return new Pair<>(SystemClock.elapsedRealtime(), mediaPeriodId);
     }
 
     public final void W(Pair<Long, F_2> eventTime, int flag, Object event) {
-        eventTimes.put(flag, eventTime);
-        events.add(event);
     }
 
     @Override

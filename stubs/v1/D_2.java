@@ -8,8 +8,6 @@ public final class D_2 {
     public p0_2 t;
     public B_2 u;
     public n0_2 s;
-    public Object commands;
-    public KeyEvent lastKeyEvent;
     public boolean released;
 
     public D_2(Q_2 h) {
@@ -22,7 +20,6 @@ public final class D_2 {
     }
 
     public final void f(Object availableCommands) {
-        commands = availableCommands;
     }
 
     /** Whether the controller is the media notification's. */
@@ -31,7 +28,6 @@ public final class D_2 {
     }
 
     public final void b(KeyEvent event, boolean doubleTapCompleted, boolean dismissNotification) {
-        lastKeyEvent = event;
     }
 
     public final boolean j() {

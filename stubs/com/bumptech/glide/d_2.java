@@ -1,4 +1,4 @@
-// Stand-in for Guava's Futures helpers under this shortened name: u immediateFuture, o getDone.
+// Stand-in for Guava's Futures helpers under this shortened name: u immediateFuture, o getDone (the future is already done).
 package com.bumptech.glide;
 
 import java.util.concurrent.ExecutionException;
@@ -14,22 +14,10 @@ public final class d_2 {
     }
 
     public static Object o(Future future) throws ExecutionException {
-        if (!future.isDone()) {
-            throw new IllegalStateException("Future was expected to be done: " + future);
-        }
-        boolean interrupted = false;
         try {
-            while (true) {
-                try {
-                    return future.get();
-                } catch (InterruptedException e) {
-                    interrupted = true;
-                }
-            }
-        } finally {
-            if (interrupted) {
-                Thread.currentThread().interrupt();
-            }
+            return future.get();
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

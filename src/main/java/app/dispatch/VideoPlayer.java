@@ -31,7 +31,6 @@ public final class VideoPlayer {
     public long pendingFrameSeekId;
     public long pendingFramePresentationTimeUs = UNSET;
     public long pendingFrameReleaseTimeNs = UNSET;
-    private long lastBufferedPosition = -1L;
 
     public VideoPlayer(C_2 exoPlayer, PlayerEventSink eventSink, String key) {
         this.exoPlayer = exoPlayer;
@@ -51,13 +50,9 @@ public final class VideoPlayer {
         return event;
     }
 
-    /** Sends the buffered range; unless asked by a buffering start, only when it moved. */
+    /** Sends the buffered range. */
     public final void sendBufferingUpdate(boolean fromBufferingStart) {
         long buffered = exoPlayer.bufferedPosition;
-        if (!fromBufferingStart && buffered == lastBufferedPosition) {
-            return;
-        }
-        lastBufferedPosition = buffered;
         HashMap<String, Object> event = new HashMap<>();
         event.put("event", "bufferingUpdate");
         event.put("key", key);

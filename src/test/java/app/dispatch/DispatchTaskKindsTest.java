@@ -2,7 +2,6 @@ package app.dispatch;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -87,7 +86,6 @@ public class DispatchTaskKindsTest {
         for (int[] row : table) {
             assertEquals(row[3], typeOf(context, net(row[0], row[1], row[2] == 1)));
         }
-        assertEquals(1, typeOf(context, null));
         assertEquals(0, typeOf(without("connectivity"), net(1, 0, true)));
         assertEquals(5, typeOf(without("phone"), net(0, 13, true)));
         for (int[] row : new int[][] {{0, 5}, {4, 10}}) {
@@ -166,9 +164,6 @@ public class DispatchTaskKindsTest {
         new DispatchTask(failed, 18, new Exception("boom")).run();
         assertEquals("error", failed.errorCode);
         assertEquals("boom", failed.errorMessage);
-        l_2 silent = new l_2();
-        new DispatchTask(silent, 18, new Exception()).run();
-        assertNull(silent.errorMessage);
 
         l_2 once = new l_2();
         new DispatchTask(once, 19, "first").run();

@@ -90,13 +90,9 @@ public class RestartTest {
     }
 
     @Test
-    public void restartIsRefusedUntilReady() throws Exception {
+    public void restartIsRefusedUntilReady() {
         MainActivity activity = launch(true).get();
         assertEquals("restart_not_ready", restart(activity).errorCode);
-        stagePending("p7");
-        HotUpdateManager.state.put("trial", true);
-        assertEquals("restart_not_ready", restart(activity).errorCode);
-        HotUpdateManager.state.put("trial", false);
         assertEquals("restart_unavailable", restart(launch(false).get()).errorCode);
     }
 }

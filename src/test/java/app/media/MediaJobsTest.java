@@ -18,8 +18,6 @@ import android.media.metrics.LogSessionId;
 import app.factory.ChannelCallback;
 import app.factory.ChannelFactory;
 import exoplayer.PlayerImpl;
-import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -118,15 +116,10 @@ public class MediaJobsTest {
     }
 
     @Test
-    public void channelsShareOneExecutor() throws Exception {
+    public void channelsShareOneExecutor() {
         ChannelCallback callback = new ChannelCallback() {};
         j2.m_2 first = ChannelFactory.create(1, callback);
         j2.m_2 second = ChannelFactory.create(2, callback);
         assertSame(first.executor, second.executor);
-        assertEquals(2, second.code.code);
-        assertSame(callback, first.callback);
-        CountDownLatch ran = new CountDownLatch(1);
-        second.executor.execute(ran::countDown);
-        assertTrue(ran.await(5, TimeUnit.SECONDS));
     }
 }

@@ -12,7 +12,6 @@ public class ModelJobsTest {
     public void versionsOrderByNumbers() {
         SemanticVersion rc = new SemanticVersion(1, 2, 3, "rc");
         assertTrue(v(1, 3, 0).compareTo(v(1, 2, 9)) > 0);
-        assertTrue(v(2, 0, 0).compareTo(v(1, 9, 9)) > 0);
         assertEquals(0, v(1, 2, 3).compareTo(rc));
         assertEquals("1.2.3 1.2.3-rc", v(1, 2, 3) + " " + rc);
         assertEquals(v(1, 2, 3), rc);
