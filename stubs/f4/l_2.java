@@ -9,7 +9,6 @@ public final class l_2 implements o_2 {
     public Object result;
     public String errorCode;
     public String errorMessage;
-    public Object errorDetails;
 
     private void reply() {
         if (replied) {
@@ -29,7 +28,6 @@ public final class l_2 implements o_2 {
         reply();
         this.errorCode = code;
         this.errorMessage = message;
-        this.errorDetails = details;
     }
 
     @Override

@@ -1,7 +1,6 @@
 // Stand-in for AppCompat's Toolbar: the platform Toolbar with the shortened fields (a_4 its menu view, b0 its
-// expanded-view presenter, c0 and d0 its menu callbacks) and u, which shows the overflow menu. Making the menu
-// creates the menu view, whose presenter shows and hides this toolbar's overflow, and the expanded-view presenter,
-// whose b is the item whose action view is expanded in this toolbar.
+// expanded-view presenter, c0 and d0 its menu callbacks) and u, which shows the overflow menu. getMenu makes both
+// presenters, joined to this toolbar's overflow menu and expanded action view.
 package androidx.appcompat.widget;
 
 import android.content.Context;
