@@ -21,9 +21,7 @@ public final class s_2 implements Runnable {
         try {
             task.run();
         } finally {
-            synchronized (executor.lock) {
-                executor.scheduleNext();
-            }
+            executor.scheduleNext();
         }
     }
 }

@@ -46,10 +46,12 @@ public final class SerialExecutor implements Executor {
                 }
                 return;
             default:
-                Runnable next = (Runnable) this.tasks.poll();
-                this.active = next;
-                if (next != null) {
-                    ((ExecutorService) this.delegate).execute(next);
+                synchronized (this.lock) {
+                    Runnable next = (Runnable) this.tasks.poll();
+                    this.active = next;
+                    if (next != null) {
+                        ((ExecutorService) this.delegate).execute(next);
+                    }
                 }
                 return;
         }

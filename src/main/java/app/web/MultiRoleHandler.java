@@ -312,13 +312,12 @@ public class MultiRoleHandler implements DecoderFactory, DiskCache, CodecAdapter
 				EditTextPreference pref = (EditTextPreference) preference;
 				// getClass() throws if preference is null.
 				pref.getClass();
-    			// TextUtils.isEmpty(null) is true, so this always returns the string resource.
-    			return TextUtils.isEmpty(null) ? pref.a.getString(2131820707) : null;
+    			return TextUtils.isEmpty(pref.getText()) ? pref.a.getString(2131820707) : pref.getText();
 			}
 			default -> {
 				ListPreference pref = (ListPreference) preference;
 				pref.getClass();
-    			return TextUtils.isEmpty(null) ? pref.a.getString(2131820707) : null;
+    			return TextUtils.isEmpty(pref.getEntry()) ? pref.a.getString(2131820707) : pref.getEntry();
 			}
 		}
 	}

@@ -10,9 +10,9 @@ public class PopupChromeClient extends WebChromeClient {
 
 	@Override
 	public final boolean onCreateWindow(WebView view, boolean isDialog, boolean isUserGesture, Message resultMsg) {
-		WebView popup = new WebView(view.getContext());
 		// With no webViewClient to delegate navigations to, the window request is declined.
 		if (webViewClient == null) return false;
+		WebView popup = new WebView(view.getContext());
 		popup.setWebViewClient(new PopupWebViewClient(this, view));
 		((WebView.WebViewTransport) resultMsg.obj).setWebView(popup);
 		// sendToTarget hands the popup to the requesting WebView. Returning true reports that a

@@ -32,6 +32,15 @@ public class UiJobsTest {
         }
         while (ran.size() < 7) Thread.sleep(1);
         assertEquals(List.of(1, 2, 3, 4, 6, 7, 8), ran);
+        // While another thread holds the lock inside execute(), a finished task must not start the next.
+        synchronized (pool.lock) {
+            pool.execute(() -> ran.add(9));
+            pool.execute(() -> ran.add(10));
+            while (ran.size() < 8) Thread.sleep(1);
+            Thread.sleep(100);
+            assertEquals(8, ran.size());
+        }
+        while (ran.size() < 9) Thread.sleep(1);
     }
 
     @Test

@@ -45,6 +45,12 @@ public class WebRolesTest {
         h.recycleBitmap(bitmap);
         assertTrue(bitmap.isRecycled());
         assertEquals("Not set", h.getSummaryText(new androidx.preference.ListPreference(RuntimeEnvironment.getApplication())));
+        var list = new androidx.preference.ListPreference(RuntimeEnvironment.getApplication());
+        list.entry = "Blue";
+        assertEquals("Blue", h.getSummaryText(list));
+        var edit = new androidx.preference.EditTextPreference(RuntimeEnvironment.getApplication());
+        edit.text = "Ann";
+        assertEquals("Ann", new MultiRoleHandler(19).getSummaryText(edit));
 
         calls.clear();
         h.startCodec(new B3.CodecSetup(new w0.CodecInfo("c", true), null, null, null, null));
