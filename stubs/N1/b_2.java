@@ -10,7 +10,7 @@ public abstract class b_2 {
         this.kind = kind;
     }
 
-    public abstract b_2 H(String message, F4.l_2 predicate);
+    public abstract b_2 H(String message, kotlin.jvm.functions.Function1 predicate);
 
     public abstract Object k();
 

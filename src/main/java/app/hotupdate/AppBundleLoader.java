@@ -1,6 +1,6 @@
 package app.hotupdate;
 
-import G4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.concurrent.ExecutorService;
 
@@ -26,7 +26,7 @@ public final class AppBundleLoader extends a4.d_2 {
             return patchedPath;
         }
         String findAppBundlePath = (String) d.c;
-        i_2.d(findAppBundlePath, "findAppBundlePath(...)");
+        Intrinsics.checkNotNullExpressionValue(findAppBundlePath, "findAppBundlePath(...)");
         return findAppBundlePath;
     }
 }

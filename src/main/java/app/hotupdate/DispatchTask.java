@@ -56,11 +56,13 @@ import v1.p0_2;
 import v1.u_2;
 import v1.v0_2;
 
-import v4.o_2;
 
 import w1.n_2;
 
 import z0.y_2;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 // Runnable whose work is selected by kind; the three objects are interpreted per kind.
 public final class DispatchTask implements Runnable {
@@ -98,9 +100,9 @@ public final class DispatchTask implements Runnable {
                 try {
                     String registeredObject = call.a;
                     Map response;
-                    if (G4.i_2.a(registeredObject, "status")) {
+                    if (Intrinsics.areEqual(registeredObject, "status")) {
                         response = HotUpdateManager.getStatus();
-                    } else if (G4.i_2.a(registeredObject, "confirm")) {
+                    } else if (Intrinsics.areEqual(registeredObject, "confirm")) {
                         Object lock = HotUpdateManager.lock;
                         String arg = (String) call.a("compiledPatchId");
                         // A missing compiledPatchId or resourcePatchId is passed on as an empty
@@ -120,9 +122,9 @@ public final class DispatchTask implements Runnable {
                             argMap = (Map) rawArgs;
                         }
                         Map patchMap = argMap;
-                        // Arguments that are null or not a Map are staged with o_2.a instead.
+                        // Arguments that are null or not a Map are staged with an empty map instead.
                         if (patchMap == null) {
-                            patchMap = o_2.a;
+                            patchMap = MapsKt.emptyMap();
                         }
                         // Progress and phase events go through EventForwarder, which hops each one
                         // to the main thread.
@@ -200,9 +202,9 @@ public final class DispatchTask implements Runnable {
                 return;
             case 5:
                 ViewGroup viewGroup = (ViewGroup) payload;
-                G4.i_2.e(viewGroup, "$container");
+                Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 androidx.fragment.app.e_2 transitionEffect = (androidx.fragment.app.e_2) callback;
-                G4.i_2.e(transitionEffect, "this$0");
+                Intrinsics.checkNotNullParameter(transitionEffect, "this$0");
                 viewGroup.endViewTransition((t_2) owner);
                 ((U_2) transitionEffect.c.a).c(transitionEffect);
                 return;

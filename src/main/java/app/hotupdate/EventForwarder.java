@@ -1,10 +1,13 @@
 package app.hotupdate;
 
-import F4.l_2;
-
 import java.util.Map;
 
-public final class EventForwarder implements l_2 {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class EventForwarder implements Function1 {
     public final FlutterHotUpdatePlugin plugin;
 
     public EventForwarder(final FlutterHotUpdatePlugin plugin) {
@@ -13,14 +16,14 @@ public final class EventForwarder implements l_2 {
 
     /**
      * May be called from a worker thread. Each phase map is posted to the main thread, and
-     * u4.g_2.a is returned for every event.
+     * Unit is returned for every event.
      */
     @Override
-    public final Object b(final Object event) {
+    public final Object invoke(final Object event) {
         Map phase = (Map) event;
-        G4.i_2.e(phase, "event");
+        Intrinsics.checkNotNullParameter(phase, "event");
         FlutterHotUpdatePlugin flutterHotUpdatePlugin = this.plugin;
         flutterHotUpdatePlugin.mainHandler.post(new app.dispatch.DispatchTask(flutterHotUpdatePlugin, 13, phase));
-        return u4.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -24,6 +24,9 @@ import java.util.concurrent.Executors;
 
 import o.t1_2;
 
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+
 public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2 {
     /**
      * true only between onAttachedToEngine and onDetachedFromEngine. Queued replies check it and
@@ -49,13 +52,13 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
 
     @Override // d4.a_2
     public final void onAttachedToActivity(final d4.b_2 binding) {
-        G4.i_2.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.activity = (Activity) ((t1_2) binding).a;
     }
 
     @Override
     public final void onAttachedToEngine(final app.engine.EngineComponents binding) {
-        G4.i_2.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.attached = true;
         if (this.executor.isShutdown()) {
             this.executor = Executors.newCachedThreadPool();
@@ -71,11 +74,11 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
                 registeredEvents.W(this);
                 return;
             } else {
-                G4.i_2.g("events");
+                Intrinsics.throwUninitializedPropertyAccessException("events");
                 throw null;
             }
         }
-        G4.i_2.g("channel");
+        Intrinsics.throwUninitializedPropertyAccessException("channel");
         throw null;
     }
 
@@ -91,12 +94,12 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
 
     @Override
     public final void onDetachedFromEngine(final app.engine.EngineComponents binding) {
-        G4.i_2.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.attached = false;
         this.eventSink = null;
         p_2 registeredChannel = this.channel;
         if (registeredChannel == null) {
-            G4.i_2.g("channel");
+            Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
         registeredChannel.b(null);
@@ -109,15 +112,15 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
             this.executor.shutdown();
             return;
         }
-        G4.i_2.g("events");
+        Intrinsics.throwUninitializedPropertyAccessException("events");
         throw null;
     }
 
     @Override
     public final void onMethodCall(g4.m_2 call, o_2 result) {
-        G4.i_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
 
-        if (G4.i_2.a(call.a, "restart")) {
+        if (Intrinsics.areEqual(call.a, "restart")) {
             Activity activity = this.activity;
             // A restart needs an activity that is live, not finishing, and holding window focus.
             if (activity == null || activity.isFinishing() || activity.isDestroyed() || !activity.hasWindowFocus()) {
@@ -133,7 +136,7 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
                 Map status = HotUpdateManager.getStatus();
                 // All three must hold: releaseMode is TRUE, pendingPatchId is non-null, and
                 // startupConfirmed is TRUE.
-                if (!G4.i_2.a(status.get("releaseMode"), Boolean.TRUE) || status.get("pendingPatchId") == null || !G4.i_2.a(status.get("startupConfirmed"), Boolean.TRUE)) {
+                if (!Intrinsics.areEqual(status.get("releaseMode"), Boolean.TRUE) || status.get("pendingPatchId") == null || !Intrinsics.areEqual(status.get("startupConfirmed"), Boolean.TRUE)) {
                     ((l_2) result).error("restart_not_ready", "A confirmed release with a staged patch is required", null);
                     return;
                 }
@@ -164,7 +167,7 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
                 return;
             }
         }
-        if (G4.i_2.a(call.a, "cancel")) {
+        if (Intrinsics.areEqual(call.a, "cancel")) {
             // Handled here on the calling thread rather than through the executor. The flag is set
             // first, then any active connection is disconnected.
             HotUpdateManager.cancelRequested.set(true);
@@ -178,7 +181,7 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
 
         // Only status, confirm and stage are sent to the worker; every other method name gets
         // notImplemented.
-        if (!v4.g_2.A(new String[]{"status", "confirm", "stage"}).contains(call.a)) {
+        if (!ArraysKt.asList(new String[]{"status", "confirm", "stage"}).contains(call.a)) {
             ((l_2) result).notImplemented();
         } else {
             this.executor.execute(new DispatchTask(call, this, (l_2) result, 0));
@@ -187,7 +190,7 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
 
     @Override // d4.a_2
     public final void onReattachedToActivityForConfigChanges(final d4.b_2 binding) {
-        G4.i_2.e(binding, "binding");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.activity = (Activity) ((t1_2) binding).a;
     }
 

@@ -22,6 +22,7 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicBoolean
 import java.util.zip.ZipException
 import java.util.zip.ZipFile
+import kotlin.jvm.internal.Ref
 
 object HotUpdateManager {
   private const val TAG = "HotUpdate"
@@ -73,7 +74,7 @@ object HotUpdateManager {
         package2,
         config.optLong("maxPackageBytes", 256L shl 20),
         headers,
-        ProgressReporter(G4.q_2(), rawReporter, currentPatchId) as (Long) -> Unit,
+        ProgressReporter(Ref.LongRef(), rawReporter, currentPatchId) as (Long) -> Unit,
       )
       reportProgress(rawReporter, currentPatchId, "verifying", package2.length(), package2.length())
       val manifest = readVerifiedManifest(package2, currentPatchId)

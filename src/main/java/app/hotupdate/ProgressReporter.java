@@ -1,22 +1,22 @@
 package app.hotupdate;
 
-import F4.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
-import G4.q_2;
-
-public final class ProgressReporter implements l_2 {
-    public final q_2 throttle;
+public final class ProgressReporter implements Function1 {
+    public final Ref.LongRef throttle;
     public final EventForwarder listener;
     public final String bundleId;
 
-    public ProgressReporter(final q_2 throttle, final EventForwarder listener, final String bundleId) {
+    public ProgressReporter(final Ref.LongRef throttle, final EventForwarder listener, final String bundleId) {
         this.throttle = throttle;
         this.listener = listener;
         this.bundleId = bundleId;
     }
 
     @Override
-    public final Object b(final Object progress) {
+    public final Object invoke(final Object progress) {
         long bytesRead = (Long) progress;
         // 16777216 / 2 = 8388608 bytes (8 MiB). Below this much usable space, the stage stops with
         // no_space on the next progress callback.
@@ -26,13 +26,13 @@ public final class ProgressReporter implements l_2 {
             throw null;
         }
         long currentTimeMillis = System.currentTimeMillis();
-        q_2 lastReport = this.throttle;
-        // Reports at most once per 100 ms. throttle.a holds the time of the last report and is
+        Ref.LongRef lastReport = this.throttle;
+        // Reports at most once per 100 ms. throttle.element holds the time of the last report and is
         // updated only when a report is sent.
-        if (currentTimeMillis - lastReport.a >= 100) {
+        if (currentTimeMillis - lastReport.element >= 100) {
             HotUpdateManager.reportPhase(this.listener, this.bundleId, "downloading", bytesRead);
-            lastReport.a = currentTimeMillis;
+            lastReport.element = currentTimeMillis;
         }
-        return u4.g_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,6 @@
 package app.icon;
 
-import G4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Activity;
 import android.util.Log;
@@ -25,15 +25,15 @@ public final class DynamicAppIconPlugin implements n_2 {
 
     @Override
     public final void onMethodCall(m_2 call, o_2 result) {
-        i_2.e(call, "call");
+        Intrinsics.checkNotNullParameter(call, "call");
 
         String str = call.a;
 
-        if (i_2.a(str, "initialize")) {
+        if (Intrinsics.areEqual(str, "initialize")) {
             aliasNames = (List) call.b;
             ((l_2) result).success(null);
 
-        } else if (i_2.a(str, "changeIcon")) {
+        } else if (Intrinsics.areEqual(str, "changeIcon")) {
             // Before initialize, or after it with an empty list, changeIcon only logs. It still
             // reports success, and enabledAliases and iconChanged keep their previous values.
             if (aliasNames == null || aliasNames.isEmpty()) {
@@ -44,7 +44,7 @@ public final class DynamicAppIconPlugin implements n_2 {
                 // The arguments must be a non-null Collection. The list is copied into a new
                 // ArrayList that replaces enabledAliases as a whole.
                 Object obj = call.b;
-                i_2.b(obj);
+                Intrinsics.checkNotNull(obj);
                 enabledAliases = new ArrayList((Collection) obj);
                 // Set only after enabledAliases already holds the new list.
                 iconChanged = true;

@@ -1,6 +1,6 @@
 package app.model;
 
-import F4.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A value that failed a check. Later checks are skipped; k() acts by the verification mode: 1
@@ -21,7 +21,7 @@ public final class FailedMatch extends N1.b_2 {
     }
 
     @Override // N1.b_2
-    public final N1.b_2 H(final String message, final l_2 predicate) {
+    public final N1.b_2 H(final String message, final Function1 predicate) {
         return this;
     }
 

@@ -2,13 +2,16 @@ package app.model;
 
 import C1.p_2;
 
-import G4.i_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.math.BigInteger;
 
 public final class SemanticVersion implements Comparable {
     public static final SemanticVersion DEFAULT;
-    public final u4.e_2 bigValue;
+    public final Lazy bigValue;
     public final int major;
     public final int minor;
     public final int patch;
@@ -29,7 +32,7 @@ public final class SemanticVersion implements Comparable {
         this.preRelease = preRelease;
         // compareTo reads this holder as a BigInteger. The holder is built from this whole
         // instance.
-        this.bigValue = new u4.e_2(new p_2(3, this));
+        this.bigValue = LazyKt.lazy(new p_2(3, this));
     }
 
     @Override // java.lang.Object
@@ -43,7 +46,7 @@ public final class SemanticVersion implements Comparable {
     public final String toString() {
         String str;
         String preRelease = this.preRelease;
-        if (!N4.c_2.g0(preRelease)) {
+        if (!StringsKt.isBlank(preRelease)) {
             str = "-" + preRelease;
         } else {
             // With no suffix the output is just major.minor.patch, for example 0.1.0.
@@ -57,12 +60,12 @@ public final class SemanticVersion implements Comparable {
         // Orders by the BigInteger values, not the fields. A non-SemanticVersion argument fails
         // this cast with ClassCastException.
         SemanticVersion other = (SemanticVersion) o;
-        i_2.e(other, "other");
-        Object thisValue = bigValue.a();
-        i_2.d(thisValue, "<get-bigInteger>(...)");
+        Intrinsics.checkNotNullParameter(other, "other");
+        Object thisValue = bigValue.getValue();
+        Intrinsics.checkNotNullExpressionValue(thisValue, "<get-bigInteger>(...)");
         BigInteger bigInteger = (BigInteger) thisValue;
-        Object otherValue = other.bigValue.a();
-        i_2.d(otherValue, "<get-bigInteger>(...)");
+        Object otherValue = other.bigValue.getValue();
+        Intrinsics.checkNotNullExpressionValue(otherValue, "<get-bigInteger>(...)");
         return bigInteger.compareTo((BigInteger) otherValue);
     }
 

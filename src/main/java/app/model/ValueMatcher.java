@@ -1,8 +1,8 @@
 package app.model;
 
-import F4.l_2;
+import kotlin.jvm.functions.Function1;
 
-import G4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds a value that has passed every check so far. H returns this same instance for as long as
@@ -15,7 +15,7 @@ public final class ValueMatcher extends N1.b_2 {
 
     public ValueMatcher(final Object value, final int verificationMode, final FailureHandler fallback) {
         super(6);
-        i_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         G4.h_2.n(verificationMode, "verificationMode");
         this.value = value;
         this.verificationMode = verificationMode;
@@ -23,9 +23,9 @@ public final class ValueMatcher extends N1.b_2 {
     }
 
     @Override // N1.b_2
-    public final N1.b_2 H(final String message, final l_2 predicate) {
+    public final N1.b_2 H(final String message, final Function1 predicate) {
         Object value = this.value;
-        if (((Boolean) predicate.b(value)).booleanValue()) {
+        if (((Boolean) predicate.invoke(value)).booleanValue()) {
             return this;
         }
         // The first predicate that rejects the value switches to a FailedMatch carrying the value,

@@ -49,6 +49,10 @@ import v1.p0_2;
 import v1.u0_2;
 import v1.v0_2;
 
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Each instance pairs a kind code with a target and a payload. run() casts both according to kind,
  * so a mismatched pairing fails with ClassCastException only when run() executes, not when the
@@ -193,13 +197,13 @@ public final class DispatchRunnable implements Runnable {
             case 4:
                 ConstraintTrackingWorker constraintTrackingWorker = (ConstraintTrackingWorker) target;
                 o3.x_2 innerResult = (o3.x_2) payload;
-                G4.i_2.e(constraintTrackingWorker, "this$0");
+                Intrinsics.checkNotNullParameter(constraintTrackingWorker, "this$0");
                 // Reading s and completing t both happen under lock r, so a concurrent change to s
                 // cannot interleave with handing over the inner result.
                 synchronized (constraintTrackingWorker.r) {
                     if (constraintTrackingWorker.s) {
                         l2.k future = constraintTrackingWorker.t;
-                        G4.i_2.d(future, "future");
+                        Intrinsics.checkNotNullExpressionValue(future, "future");
                         String tag = n2.a_2.a;
                         future.j(new a2.m_2());
                     } else {
@@ -403,7 +407,7 @@ public final class DispatchRunnable implements Runnable {
                 ((f4.l_2) target).success((byte[]) payload);
                 return;
             case 26:
-                ((f4.l_2) target).success(v4.r_2.E(new u4.b_2("compressedFilePath", (String) payload)));
+                ((f4.l_2) target).success(MapsKt.mapOf(new Pair("compressedFilePath", (String) payload)));
                 return;
             case 27:
                 w0.c_2 job = (w0.c_2) target;

@@ -1,9 +1,5 @@
 package com.galvemex.qsyfvjqa;
 
-import G4.i_2;
-
-import N4.a_2;
-
 import app.hotupdate.HotUpdateManager;
 import app.hotupdate.AppBundleLoader;
 import hotupdate.AssetSource;
@@ -33,6 +29,10 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.Charsets;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
 
@@ -54,9 +54,9 @@ public final class HotUpdateApplication extends Application {
             // The SDK check comes first, so Application.getProcessName (added in API 28) is never
             // called on older releases. When this condition fails, nothing after super.onCreate()
             // runs.
-            if (Build.VERSION.SDK_INT >= 30 && i_2.a(Application.getProcessName(), getPackageName())) {
+            if (Build.VERSION.SDK_INT >= 30 && Intrinsics.areEqual(Application.getProcessName(), getPackageName())) {
                 Object object = HotUpdateManager.lock;
-                if (!i_2.a(Looper.myLooper(), Looper.getMainLooper())) {
+                if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     throw new IllegalStateException("Initialize on the main thread");
                 }
                 // Setup may run only once. A second call throws instead of re-reading the config
@@ -67,16 +67,16 @@ public final class HotUpdateApplication extends Application {
 
                 // Store application context.
                 Context appCtx = getApplicationContext();
-                i_2.d(appCtx, "getApplicationContext(...)");
+                Intrinsics.checkNotNullExpressionValue(appCtx, "getApplicationContext(...)");
                 HotUpdateManager.context = appCtx;
-                if (Build.VERSION.SDK_INT >= 28 && !i_2.a(Application.getProcessName(), appCtx.getPackageName())) {
+                if (Build.VERSION.SDK_INT >= 28 && !Intrinsics.areEqual(Application.getProcessName(), appCtx.getPackageName())) {
                     throw new IllegalStateException("Only the main application process is supported");
                 }
 
                 // Load and parse bundled build configuration.
                 InputStream configStream = appCtx.getAssets().open("hot_update_config.json");
-                i_2.d(configStream, "open(...)");
-                InputStreamReader configReader = new InputStreamReader(configStream, a_2.a);
+                Intrinsics.checkNotNullExpressionValue(configStream, "open(...)");
+                InputStreamReader configReader = new InputStreamReader(configStream, Charsets.UTF_8);
                 BufferedReader bufferedReader = new BufferedReader(configReader, 8192);
 
                 try {
@@ -91,7 +91,7 @@ public final class HotUpdateApplication extends Application {
                     }
 
                     String jsonContent = stringWriter.toString();
-                    i_2.d(jsonContent, "toString(...)");
+                    Intrinsics.checkNotNullExpressionValue(jsonContent, "toString(...)");
 
                     bufferedReader.close();
                     HotUpdateManager.config = new JSONObject(jsonContent);
@@ -105,16 +105,16 @@ public final class HotUpdateApplication extends Application {
                     } else {
                         loadedConfig = HotUpdateManager.config;
                         if (loadedConfig == null) {
-                            i_2.g("config");
+                            Intrinsics.throwUninitializedPropertyAccessException("config");
                             throw null;
                         } else {
                             String baseBuild = loadedConfig.getString("baseBuild");
-                            i_2.d(baseBuild, "getString(...)");
+                            Intrinsics.checkNotNullExpressionValue(baseBuild, "getString(...)");
                             // baseBuild must be 1 to 100 letters, digits, underscores or hyphens.
                             // For example, "build_42" passes, while "" and "1.2" fail. This
                             // guarantees a non-empty value for the comparison below.
                             Pattern baseBuildPattern = Pattern.compile("[A-Za-z0-9_-]{1,100}");
-                            i_2.d(baseBuildPattern, "compile(...)");
+                            Intrinsics.checkNotNullExpressionValue(baseBuildPattern, "compile(...)");
 
                             if (!baseBuildPattern.matcher(baseBuild).matches()) {
                                 throw new IllegalStateException("Check failed.");
@@ -122,7 +122,7 @@ public final class HotUpdateApplication extends Application {
                                 // Detect release mode.
                                 Context ctx = HotUpdateManager.context;
                                 if (ctx == null) {
-                                    i_2.g("context");
+                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                     throw null;
                                 } else {
                                     // Bit 2 of ApplicationInfo.flags is FLAG_DEBUGGABLE, so
@@ -141,8 +141,8 @@ public final class HotUpdateApplication extends Application {
                                         try {
                                             File stateFile = new File(HotUpdateManager.getPatchRoot(), "state.json");
                                             byte[] stateBytes = (new AtomicFile(stateFile)).readFully();
-                                            i_2.d(stateBytes, "readFully(...)");
-                                            String jsonString = new String(stateBytes, a_2.a);
+                                            Intrinsics.checkNotNullExpressionValue(stateBytes, "readFully(...)");
+                                            String jsonString = new String(stateBytes, Charsets.UTF_8);
                                             loadedState = new JSONObject(jsonString);
                                         } catch (Exception exception) {
                                             loadedState = new JSONObject();
@@ -154,7 +154,7 @@ public final class HotUpdateApplication extends Application {
                                         String storedBuild = loadedState.optString("baseBuild");
                                         JSONObject localConfig = HotUpdateManager.config;
                                         if (localConfig == null) {
-                                            i_2.g("config");
+                                            Intrinsics.throwUninitializedPropertyAccessException("config");
                                             throw null;
                                         }
 
@@ -162,16 +162,16 @@ public final class HotUpdateApplication extends Application {
                                         // holding only baseBuild. Active, previous, pending,
                                         // failed and trial are all dropped and saved before any
                                         // patch is chosen.
-                                        if (!i_2.a(storedBuild, localConfig.getString("baseBuild"))) {
+                                        if (!Intrinsics.areEqual(storedBuild, localConfig.getString("baseBuild"))) {
                                             JSONObject freshState = new JSONObject();
                                             JSONObject currentConfig = HotUpdateManager.config;
                                             if (currentConfig == null) {
-                                                i_2.g("config");
+                                                Intrinsics.throwUninitializedPropertyAccessException("config");
                                                 throw null;
                                             }
 
                                             JSONObject stateWithBase = freshState.put("baseBuild", currentConfig.getString("baseBuild"));
-                                            i_2.d(stateWithBase, "put(...)");
+                                            Intrinsics.checkNotNullExpressionValue(stateWithBase, "put(...)");
                                             HotUpdateManager.state = stateWithBase;
                                             HotUpdateManager.saveState();
                                         }
@@ -190,7 +190,7 @@ public final class HotUpdateApplication extends Application {
                                         if (Build.VERSION.SDK_INT < 30) {
                                             JSONObject currentState = HotUpdateManager.state;
                                             if (currentState == null) {
-                                                i_2.g("state");
+                                                Intrinsics.throwUninitializedPropertyAccessException("state");
                                                 throw null;
                                             }
 
@@ -204,21 +204,21 @@ public final class HotUpdateApplication extends Application {
                                         Set<String> failedPatches = HotUpdateManager.getPatchIdSet("failed");
                                         JSONObject currentState = HotUpdateManager.state;
                                         if (currentState == null) {
-                                            i_2.g("state");
+                                            Intrinsics.throwUninitializedPropertyAccessException("state");
                                             throw null;
                                         }
 
                                         String activePatch = currentState.optString("active");
                                         currentState = HotUpdateManager.state;
                                         if (currentState == null) {
-                                            i_2.g("state");
+                                            Intrinsics.throwUninitializedPropertyAccessException("state");
                                             throw null;
                                         }
 
                                         String previousPatch = currentState.optString("previous");
                                         currentState = HotUpdateManager.state;
                                         if (currentState == null) {
-                                            i_2.g("state");
+                                            Intrinsics.throwUninitializedPropertyAccessException("state");
                                             throw null;
                                         }
 
@@ -229,7 +229,7 @@ public final class HotUpdateApplication extends Application {
                                         // previous means the APK's own code. Previous is then
                                         // cleared, leaving no second fallback.
                                         if (currentState.optBoolean("trial")) {
-                                            i_2.b(activePatch);
+                                            Intrinsics.checkNotNull(activePatch);
                                             if (activePatch.length() > 0) {
                                                 failedPatches.add(activePatch);
                                             }
@@ -237,7 +237,7 @@ public final class HotUpdateApplication extends Application {
                                             String reason = "startup_unconfirmed";
                                             currentState = HotUpdateManager.state;
                                             if (currentState == null) {
-                                                i_2.g("state");
+                                                Intrinsics.throwUninitializedPropertyAccessException("state");
                                                 throw null;
                                             }
 
@@ -248,12 +248,12 @@ public final class HotUpdateApplication extends Application {
 
                                         currentState = HotUpdateManager.state;
                                         if (currentState == null) {
-                                            i_2.g("state");
+                                            Intrinsics.throwUninitializedPropertyAccessException("state");
                                             throw null;
                                         }
 
                                         String pendingPatch = currentState.optString("pending");
-                                        i_2.b(pendingPatch);
+                                        Intrinsics.checkNotNull(pendingPatch);
                                         // A pending patch replaces the current choice unless it is
                                         // already in the failed set. The replaced choice becomes
                                         // previous. Example: active A, previous B, trial true,
@@ -263,7 +263,7 @@ public final class HotUpdateApplication extends Application {
                                             selectedPatch = pendingPatch;
                                         }
 
-                                        i_2.b(selectedPatch);
+                                        Intrinsics.checkNotNull(selectedPatch);
                                         if (selectedPatch.length() > 0) {
                                             // On verification failure the patch is marked failed
                                             // and previous is tried once. If previous is empty,
@@ -275,7 +275,7 @@ public final class HotUpdateApplication extends Application {
                                             } catch (Exception verificationError) {
                                                 failedPatches.add(selectedPatch);
                                                 selectedPatch = previousPatch;
-                                                i_2.b(previousPatch);
+                                                Intrinsics.checkNotNull(previousPatch);
                                                 if (previousPatch.length() > 0 && !failedPatches.contains(previousPatch)) {
                                                     try {
                                                         HotUpdateManager.verifyStoredPatch(previousPatch);
@@ -289,7 +289,7 @@ public final class HotUpdateApplication extends Application {
                                                 previousPatch = newPatch;
                                                 currentState = HotUpdateManager.state;
                                                 if (currentState == null) {
-                                                    i_2.g("state");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("state");
                                                     throw null;
                                                 }
                                                 currentState.put("lastRollback", "verification_failed");
@@ -299,7 +299,7 @@ public final class HotUpdateApplication extends Application {
                                         HotUpdateManager.loadedPatchId = selectedPatch;
                                         currentState = HotUpdateManager.state;
                                         if (currentState == null) {
-                                            i_2.g("state");
+                                            Intrinsics.throwUninitializedPropertyAccessException("state");
                                             throw null;
                                         } else {
                                             // Pending is always cleared, whether or not it was
@@ -308,7 +308,7 @@ public final class HotUpdateApplication extends Application {
                                             JSONObject updatedState = currentState.put("active", selectedPatch)
                                                 .put("previous", previousPatch)
                                                 .put("pending", "");
-                                            List<String> failedList = v4.f_2.L(failedPatches);
+                                            List<String> failedList = CollectionsKt.toList(failedPatches);
                                             updatedState.put("failed", new JSONArray(failedList))
                                                 .put("trial", (selectedPatch.length() > 0 && !HotUpdateManager.getPatchIdSet("healthy").contains(selectedPatch)));
 
@@ -319,7 +319,7 @@ public final class HotUpdateApplication extends Application {
 
                                             currentState = HotUpdateManager.state;
                                             if (currentState == null) {
-                                                i_2.g("state");
+                                                Intrinsics.throwUninitializedPropertyAccessException("state");
                                                 throw null;
                                             } else {
                                                 if (currentState.optBoolean("trial")) {
@@ -332,7 +332,7 @@ public final class HotUpdateApplication extends Application {
                                                 if (selectedPatch.length() != 0) {
                                                     ctx = HotUpdateManager.context;
                                                     if (ctx == null) {
-                                                        i_2.g("context");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("context");
                                                         throw null;
                                                     }
 
@@ -350,7 +350,7 @@ public final class HotUpdateApplication extends Application {
                                                     // With no patch selected, the asset source factory
                                                     // receives null.
                                                     assets = ((Resources) patchBundle._resources).getAssets();
-                                                    i_2.d(assets, "getAssets(...)");
+                                                    Intrinsics.checkNotNullExpressionValue(assets, "getAssets(...)");
                                                 } else {
                                                     assets = null;
                                                 }
@@ -383,7 +383,7 @@ public final class HotUpdateApplication extends Application {
 
                                                 ctx = HotUpdateManager.context;
                                                 if (ctx == null) {
-                                                    i_2.g("context");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                     throw null;
                                                 }
                                                 // Both loader calls use the injector installed
@@ -393,7 +393,7 @@ public final class HotUpdateApplication extends Application {
 
                                                 ctx = HotUpdateManager.context;
                                                 if (ctx == null) {
-                                                    i_2.g("context");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("context");
                                                     throw null;
                                                 }
 

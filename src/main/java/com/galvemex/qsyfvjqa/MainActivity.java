@@ -1,6 +1,6 @@
 package com.galvemex.qsyfvjqa;
 
-import G4.i_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import W3.e_2;
 
@@ -43,7 +43,7 @@ public final class MainActivity extends e_2 {
 
     @Override
     public final void m(c_2 flutterEngine) {
-        i_2.e(flutterEngine, "flutterEngine");
+        Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
 
         // Plugins are registered on the engine unless AppFlags.skipPluginRegistration is set.
         if (!AppFlags.skipPluginRegistration) {
