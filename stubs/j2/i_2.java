@@ -3,12 +3,15 @@
 // and Media3 session's connected-controllers manager (y finds a controller by key, L removes it, s runs its queued commands).
 package j2;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+
 import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.Map;
 
 public final class i_2 {
-    public g4.f_2 messenger;
+    public BinaryMessenger messenger;
     public String name;
     public Object c;
     public Object d;
@@ -16,7 +19,7 @@ public final class i_2 {
     public final Map<Object, v1.u_2> controllers = new HashMap<>();
     public final Map<v1.u_2, ArrayDeque<Runnable>> commands = new HashMap<>();
 
-    public i_2(g4.f_2 messenger, String name, g4.t_2 codec, Object taskQueue) {
+    public i_2(BinaryMessenger messenger, String name, MessageCodec codec, Object taskQueue) {
         this.messenger = messenger;
         this.name = name;
     }

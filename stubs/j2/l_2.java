@@ -2,14 +2,18 @@
 // listens on event channels and keeps the messages sent to Dart. No codec: objects pass as they are.
 package j2;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventSink;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodCallHandler;
+import io.flutter.plugin.common.StreamHandler;
+
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import g4.f_2;
-
-public final class l_2 implements f_2 {
+public final class l_2 implements BinaryMessenger {
     public Object b;
     public final Map<String, Object> handlers = new HashMap<>();
     public final Map<String, List<Object>> sent = new HashMap<>();
@@ -34,23 +38,23 @@ public final class l_2 implements f_2 {
 
     /** Calls a method on a method channel, as Dart does; the returned result holds the reply once given. */
     public f4.l_2 invokeMethod(String channel, String method, Object arguments) {
-        g4.n_2 handler = (g4.n_2) handlers.get(channel);
+        MethodCallHandler handler = (MethodCallHandler) handlers.get(channel);
         if (handler == null) {
             throw new IllegalStateException("No handler on channel " + channel);
         }
         f4.l_2 result = new f4.l_2();
-        handler.onMethodCall(new g4.m_2(method, arguments), result);
+        handler.onMethodCall(new MethodCall(method, arguments), result);
         return result;
     }
 
     /** Listens on an event channel, as Dart does; the returned sink keeps the events sent. */
-    public B3.s_2 listen(String channel, Object arguments) {
-        B3.s_2 sink = new B3.s_2();
-        ((g4.h_2) handlers.get(channel)).N(arguments, sink);
+    public EventSink listen(String channel, Object arguments) {
+        EventSink sink = new EventSink();
+        ((StreamHandler) handlers.get(channel)).onListen(arguments, sink);
         return sink;
     }
 
     public void cancel(String channel) {
-        ((g4.h_2) handlers.get(channel)).r();
+        ((StreamHandler) handlers.get(channel)).onCancel();
     }
 }

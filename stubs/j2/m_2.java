@@ -4,20 +4,24 @@
 // shared executor).
 package j2;
 
+import io.flutter.embedding.engine.loader.FlutterLoader;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.StreamHandler;
+
 public final class m_2 {
     public static m_2 e;
     public static boolean r;
 
-    public g4.f_2 messenger;
+    public BinaryMessenger messenger;
     public String name;
-    public a4.d_2 b;
+    public FlutterLoader b;
     public app.hotupdate.LoaderBridge.Factory c;
     public java.util.concurrent.ExecutorService d;
     public E.c_2 code;
     public app.factory.ChannelCallback callback;
     public M2.e_2 executor;
 
-    public m_2(g4.f_2 messenger, String name) {
+    public m_2(BinaryMessenger messenger, String name) {
         this.messenger = messenger;
         this.name = name;
     }
@@ -31,7 +35,7 @@ public final class m_2 {
         this.executor = executor;
     }
 
-    public final void W(g4.h_2 handler) {
+    public final void setStreamHandler(StreamHandler handler) {
         messenger.setMessageHandler(name, handler);
     }
 }

@@ -3,11 +3,13 @@ package s4;
 
 import app.web.InstanceRegistry;
 
+import io.flutter.plugin.common.BinaryMessenger;
+
 public final class d_2 {
-    public final g4.f_2 a;
+    public final BinaryMessenger a;
     public final InstanceRegistry b;
 
-    public d_2(g4.f_2 a, InstanceRegistry b) {
+    public d_2(BinaryMessenger a, InstanceRegistry b) {
         this.a = a;
         this.b = b;
     }

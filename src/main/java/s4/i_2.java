@@ -5,14 +5,14 @@ import android.content.pm.PackageManager;
 
 import com.galvemex.qsyfvjqa.MainActivity;
 
-import g4.m_2;
-import g4.n_2;
-import g4.o_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodCallHandler;
+import io.flutter.plugin.common.MethodResult;
 
 import java.util.HashMap;
 import java.util.Map;
 
-public final class i_2 implements n_2 {
+public final class i_2 implements MethodCallHandler {
     public final int kind;
     public final Object target;
     /** The captured object as an RTSP transport listener reads it (its RTP load info). */
@@ -25,7 +25,7 @@ public final class i_2 implements n_2 {
     }
 
     @Override
-    public final void onMethodCall(m_2 call, o_2 result) {
+    public final void onMethodCall(MethodCall call, MethodResult result) {
         switch (kind) {
             case 23:
                 // Answers with the installed package's version; the code falls back to

@@ -1,5 +1,10 @@
 package app.dispatch;
 
+import io.flutter.plugin.common.EventSink;
+import io.flutter.plugin.common.MethodResult;
+
+import kotlin.jvm.internal.Intrinsics;
+
 import source.Dispatcher;
 import source.EventWithId;
 import source.PeriodKey;
@@ -23,8 +28,6 @@ import android.telephony.TelephonyManager;
 import android.view.Surface;
 
 import common.SourceInfo;
-
-import kotlin.jvm.internal.Intrinsics;
 
 import util.Callback;
 import util.Initializer;
@@ -68,7 +71,6 @@ import analytics.PlaybackStats;
 
 import control.Controller;
 import video.VideoSurface;
-import g4.o_2;
 import sink.ListSink;
 import app.hotupdate.FlutterHotUpdatePlugin;
 import consumer.MapConsumer;
@@ -292,7 +294,7 @@ public final class DispatchTask implements Runnable {
                 {
                     // The stream contents are copied when the task runs, not when it was queued.
                     byte[] bytes = ((ByteArrayOutputStream) this.payload).toByteArray();
-                    ((o_2) target).success(bytes);
+                    ((MethodResult) target).success(bytes);
                     return;
                 }
             case 12:
@@ -303,7 +305,7 @@ public final class DispatchTask implements Runnable {
                     FlutterHotUpdatePlugin plugin = (FlutterHotUpdatePlugin) target;
                     // When the plugin is detached or has no sink, the map is silently dropped.
                     if (plugin.attached) {
-                        B3.s_2 eventSink = plugin.eventSink;
+                        EventSink eventSink = plugin.eventSink;
                         if (eventSink != null) {
                             eventSink.send((Map) this.payload);
                         }
@@ -357,12 +359,12 @@ public final class DispatchTask implements Runnable {
                 {
                     // The message can be null. It is passed on unchanged.
                     String message = ((Exception) this.payload).getMessage();
-                    ((o_2) target).error("error", message, null);
+                    ((MethodResult) target).error("error", message, null);
                     return;
                 }
             case 19:
                 {
-                    o_2 result = (o_2) target;
+                    MethodResult result = (MethodResult) target;
                     Object value = this.payload;
                     try {
                         result.success(value);

@@ -2,22 +2,23 @@ package app.engine;
 
 import android.content.Context;
 
-import g4.f_2;
-
-import io.flutter.plugin.platform.g_2;
+import io.flutter.embedding.engine.plugins.FlutterAssets;
+import io.flutter.embedding.engine.renderer.FlutterRenderer;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.platform.PlatformViewRegistry;
 
 /**
  * Holds the engine's context, messenger, renderer, platform views and settings together. Every
  * field is final and assigned once, with no null checks.
  */
 public final class EngineComponents {
-  public final io.flutter.embedding.engine.renderer.l_2 renderer;
-  public final io.flutter.plugin.platform.g_2 platformViews;
+  public final FlutterRenderer renderer;
+  public final PlatformViewRegistry platformViews;
   public final Context context;
-  public final B3.l_2 settings;
-  public final f_2 messenger;
+  public final FlutterAssets settings;
+  public final BinaryMessenger messenger;
 
-  public EngineComponents(Context context, f_2 messenger, io.flutter.embedding.engine.renderer.l_2 renderer, g_2 platformViews, B3.l_2 settings) {
+  public EngineComponents(Context context, BinaryMessenger messenger, FlutterRenderer renderer, PlatformViewRegistry platformViews, FlutterAssets settings) {
     this.context = context;
     this.messenger = messenger;
     this.renderer = renderer;

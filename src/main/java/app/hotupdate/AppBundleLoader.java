@@ -1,12 +1,14 @@
 package app.hotupdate;
 
-import kotlin.jvm.internal.Intrinsics;
+import io.flutter.embedding.engine.loader.FlutterLoader;
 
 import java.util.concurrent.ExecutorService;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import w1.m_2;
 
-public final class AppBundleLoader extends a4.d_2 {
+public final class AppBundleLoader extends FlutterLoader {
     public final m_2 patch;
 
     public AppBundleLoader(ExecutorService executorService, m_2 patch, LoaderBridge bridge) {
@@ -16,16 +18,16 @@ public final class AppBundleLoader extends a4.d_2 {
 
     /**
      * Uses the path from patch.a when both patch and that path are non-null; otherwise it uses the
-     * default bundle path from d.c.
+     * default bundle path from flutterApplicationInfo.flutterAssetsDir.
      */
-    @Override // a4.d_2
-    public final String b() {
+    @Override // FlutterLoader
+    public final String findAppBundlePath() {
         String patchedPath;
         m_2 patch = this.patch;
         if (patch != null && (patchedPath = (String) patch.a) != null) {
             return patchedPath;
         }
-        String findAppBundlePath = (String) d.c;
+        String findAppBundlePath = (String) flutterApplicationInfo.flutterAssetsDir;
         Intrinsics.checkNotNullExpressionValue(findAppBundlePath, "findAppBundlePath(...)");
         return findAppBundlePath;
     }

@@ -7,9 +7,6 @@ import J0.v_2;
 import T.p_2;
 import T.q_2;
 
-import W3.t_2;
-import W3.z_2;
-
 import a2.x_2;
 
 import android.media.AudioTrack;
@@ -26,11 +23,13 @@ import e0.Y_2;
 
 import f4.l_2;
 
-import g4.m_2;
-
 import h0.r_2;
 
 import app.ui.G_2;
+
+import io.flutter.embedding.android.FlutterView;
+import io.flutter.embedding.android.KeyEmbedderResponder;
+import io.flutter.plugin.common.MethodCall;
 
 import j3.J_2;
 import j3.M_2;
@@ -42,6 +41,9 @@ import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.ThreadPoolExecutor;
+
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.C_2;
 import n0.T_2;
@@ -56,13 +58,9 @@ import v1.p0_2;
 import v1.u_2;
 import v1.v0_2;
 
-
 import w1.n_2;
 
 import z0.y_2;
-
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 // Runnable whose work is selected by kind; the three objects are interpreted per kind.
 public final class DispatchTask implements Runnable {
@@ -94,30 +92,30 @@ public final class DispatchTask implements Runnable {
             // Runs on the plugin's executor, off the main thread. The reply is always posted back
             // to mainHandler as kind 1 on success or kind 2 on failure.
             case 0:
-                m_2 call = (m_2) payload;
+                MethodCall call = (MethodCall) payload;
                 FlutterHotUpdatePlugin plugin = (FlutterHotUpdatePlugin) owner;
                 l_2 result = (l_2) callback;
                 try {
-                    String registeredObject = call.a;
+                    String registeredObject = call.method;
                     Map response;
                     if (Intrinsics.areEqual(registeredObject, "status")) {
                         response = HotUpdateManager.getStatus();
                     } else if (Intrinsics.areEqual(registeredObject, "confirm")) {
                         Object lock = HotUpdateManager.lock;
-                        String arg = (String) call.a("compiledPatchId");
+                        String arg = (String) call.argument("compiledPatchId");
                         // A missing compiledPatchId or resourcePatchId is passed on as an empty
                         // string, never as null.
                         if (arg == null) {
                             arg = "";
                         }
-                        String markHealthy = (String) call.a("resourcePatchId");
+                        String markHealthy = (String) call.argument("resourcePatchId");
                         String resourceId = markHealthy != null ? markHealthy : "";
                         response = HotUpdateManager.markHealthy(arg, resourceId);
                     } else {
                         // The plugin only queues status, confirm and stage, so this branch is
                         // reached only for stage.
                         Object lock = HotUpdateManager.lock;
-                        Object rawArgs = call.b;
+                        Object rawArgs = call.arguments;
                         if (rawArgs instanceof Map) {
                             argMap = (Map) rawArgs;
                         }
@@ -195,7 +193,7 @@ public final class DispatchTask implements Runnable {
                     return;
                 }
             case 4:
-                z_2 keyTarget = (z_2) payload;
+                KeyEmbedderResponder keyTarget = (KeyEmbedderResponder) payload;
                 keyTarget.getClass();
                 v_2 keyInfo = (v_2) owner;
                 keyTarget.c(false, keyInfo.b, keyInfo.a, ((KeyEvent) callback).getEventTime());
@@ -205,7 +203,7 @@ public final class DispatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(viewGroup, "$container");
                 androidx.fragment.app.e_2 transitionEffect = (androidx.fragment.app.e_2) callback;
                 Intrinsics.checkNotNullParameter(transitionEffect, "this$0");
-                viewGroup.endViewTransition((t_2) owner);
+                viewGroup.endViewTransition((FlutterView) owner);
                 ((U_2) transitionEffect.c.a).c(transitionEffect);
                 return;
             case 6:

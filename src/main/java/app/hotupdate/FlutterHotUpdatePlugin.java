@@ -1,7 +1,5 @@
 package app.hotupdate;
 
-import B3.s_2;
-
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Handler;
@@ -11,9 +9,17 @@ import dev.hotupdate.flutter_hot_update.HotUpdateRestartActivity;
 
 import f4.l_2;
 
-import g4.n_2;
-import g4.o_2;
-import g4.p_2;
+import io.flutter.embedding.engine.FlutterEngineActivityPluginBinding;
+import io.flutter.embedding.engine.plugins.FlutterPlugin;
+import io.flutter.embedding.engine.plugins.activity.ActivityAware;
+import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.EventSink;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodCallHandler;
+import io.flutter.plugin.common.MethodChannel;
+import io.flutter.plugin.common.MethodResult;
+import io.flutter.plugin.common.StreamHandler;
 
 import j2.m_2;
 
@@ -22,21 +28,19 @@ import java.util.Map;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
-import o.t1_2;
-
 import kotlin.collections.ArraysKt;
 import kotlin.jvm.internal.Intrinsics;
 
-public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2 {
+public final class FlutterHotUpdatePlugin implements FlutterPlugin, MethodCallHandler, StreamHandler, ActivityAware {
     /**
      * true only between onAttachedToEngine and onDetachedFromEngine. Queued replies check it and
      * are dropped while it is false.
      */
     public boolean attached;
     public Activity activity;
-    public p_2 channel;
+    public MethodChannel channel;
     public m_2 eventChannel;
-    public s_2 eventSink;
+    public EventSink eventSink;
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
     /**
      * onDetachedFromEngine shuts this executor down, so onAttachedToEngine replaces it when it is
@@ -46,14 +50,14 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
     public boolean restartRequested;
 
     @Override
-    public final void N(final Object arguments, final s_2 sink) {
+    public final void onListen(final Object arguments, final EventSink sink) {
         this.eventSink = sink;
     }
 
-    @Override // d4.a_2
-    public final void onAttachedToActivity(final d4.b_2 binding) {
+    @Override // ActivityAware
+    public final void onAttachedToActivity(final ActivityPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        this.activity = (Activity) ((t1_2) binding).a;
+        this.activity = (Activity) ((FlutterEngineActivityPluginBinding) binding).activity;
     }
 
     @Override
@@ -63,15 +67,15 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
         if (this.executor.isShutdown()) {
             this.executor = Executors.newCachedThreadPool();
         }
-        g4.f_2 messenger = binding.messenger;
-        this.channel = new p_2(messenger, "flutter_hot_update");
+        BinaryMessenger messenger = binding.messenger;
+        this.channel = new MethodChannel(messenger, "flutter_hot_update");
         this.eventChannel = new m_2(messenger, "flutter_hot_update/events");
-        p_2 registeredChannel = this.channel;
+        MethodChannel registeredChannel = this.channel;
         if (registeredChannel != null) {
-            registeredChannel.b(this);
+            registeredChannel.setMethodCallHandler(this);
             m_2 registeredEvents = this.eventChannel;
             if (registeredEvents != null) {
-                registeredEvents.W(this);
+                registeredEvents.setStreamHandler(this);
                 return;
             } else {
                 Intrinsics.throwUninitializedPropertyAccessException("events");
@@ -82,12 +86,12 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
         throw null;
     }
 
-    @Override // d4.a_2
+    @Override // ActivityAware
     public final void onDetachedFromActivity() {
         this.activity = null;
     }
 
-    @Override // d4.a_2
+    @Override // ActivityAware
     public final void onDetachedFromActivityForConfigChanges() {
         this.activity = null;
     }
@@ -97,15 +101,15 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
         Intrinsics.checkNotNullParameter(binding, "binding");
         this.attached = false;
         this.eventSink = null;
-        p_2 registeredChannel = this.channel;
+        MethodChannel registeredChannel = this.channel;
         if (registeredChannel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("channel");
             throw null;
         }
-        registeredChannel.b(null);
+        registeredChannel.setMethodCallHandler(null);
         m_2 registeredEvents = this.eventChannel;
         if (registeredEvents != null) {
-            registeredEvents.W(null);
+            registeredEvents.setStreamHandler(null);
             // The executor is shut down only after both handlers are cleared. Tasks already
             // running still post replies, and kinds 1 and 2 drop those because attached is now
             // false.
@@ -117,10 +121,10 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
     }
 
     @Override
-    public final void onMethodCall(g4.m_2 call, o_2 result) {
+    public final void onMethodCall(MethodCall call, MethodResult result) {
         Intrinsics.checkNotNullParameter(call, "call");
 
-        if (Intrinsics.areEqual(call.a, "restart")) {
+        if (Intrinsics.areEqual(call.method, "restart")) {
             Activity activity = this.activity;
             // A restart needs an activity that is live, not finishing, and holding window focus.
             if (activity == null || activity.isFinishing() || activity.isDestroyed() || !activity.hasWindowFocus()) {
@@ -167,7 +171,7 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
                 return;
             }
         }
-        if (Intrinsics.areEqual(call.a, "cancel")) {
+        if (Intrinsics.areEqual(call.method, "cancel")) {
             // Handled here on the calling thread rather than through the executor. The flag is set
             // first, then any active connection is disconnected.
             HotUpdateManager.cancelRequested.set(true);
@@ -181,21 +185,21 @@ public final class FlutterHotUpdatePlugin implements c4.c_2, n_2, g4.h_2, d4.a_2
 
         // Only status, confirm and stage are sent to the worker; every other method name gets
         // notImplemented.
-        if (!ArraysKt.asList(new String[]{"status", "confirm", "stage"}).contains(call.a)) {
+        if (!ArraysKt.asList(new String[]{"status", "confirm", "stage"}).contains(call.method)) {
             ((l_2) result).notImplemented();
         } else {
             this.executor.execute(new DispatchTask(call, this, (l_2) result, 0));
         }
     }
 
-    @Override // d4.a_2
-    public final void onReattachedToActivityForConfigChanges(final d4.b_2 binding) {
+    @Override // ActivityAware
+    public final void onReattachedToActivityForConfigChanges(final ActivityPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        this.activity = (Activity) ((t1_2) binding).a;
+        this.activity = (Activity) ((FlutterEngineActivityPluginBinding) binding).activity;
     }
 
     @Override
-    public final void r() {
+    public final void onCancel() {
         this.eventSink = null;
     }
 }

@@ -1,21 +1,21 @@
 package app.icon;
 
-import kotlin.jvm.internal.Intrinsics;
-
 import android.app.Activity;
 import android.util.Log;
 
 import f4.l_2;
 
-import g4.m_2;
-import g4.n_2;
-import g4.o_2;
+import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.MethodCallHandler;
+import io.flutter.plugin.common.MethodResult;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.List;
 
-public final class DynamicAppIconPlugin implements n_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class DynamicAppIconPlugin implements MethodCallHandler {
 
     public static List aliasNames;
     public static boolean iconChanged;
@@ -24,13 +24,13 @@ public final class DynamicAppIconPlugin implements n_2 {
     public static ArrayList enabledAliases = new ArrayList();
 
     @Override
-    public final void onMethodCall(m_2 call, o_2 result) {
+    public final void onMethodCall(MethodCall call, MethodResult result) {
         Intrinsics.checkNotNullParameter(call, "call");
 
-        String str = call.a;
+        String str = call.method;
 
         if (Intrinsics.areEqual(str, "initialize")) {
-            aliasNames = (List) call.b;
+            aliasNames = (List) call.arguments;
             ((l_2) result).success(null);
 
         } else if (Intrinsics.areEqual(str, "changeIcon")) {
@@ -43,7 +43,7 @@ public final class DynamicAppIconPlugin implements n_2 {
             } else {
                 // The arguments must be a non-null Collection. The list is copied into a new
                 // ArrayList that replaces enabledAliases as a whole.
-                Object obj = call.b;
+                Object obj = call.arguments;
                 Intrinsics.checkNotNull(obj);
                 enabledAliases = new ArrayList((Collection) obj);
                 // Set only after enabledAliases already holds the new list.

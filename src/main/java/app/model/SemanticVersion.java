@@ -2,12 +2,12 @@ package app.model;
 
 import C1.p_2;
 
+import java.math.BigInteger;
+
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
-
-import java.math.BigInteger;
 
 public final class SemanticVersion implements Comparable {
     public static final SemanticVersion DEFAULT;

@@ -25,6 +25,9 @@ import e0.b0_2;
 import e0.h0_2;
 import e0.j0_2;
 
+import io.flutter.plugin.common.BinaryMessenger;
+import io.flutter.plugin.common.MessageCodec;
+
 import java.io.File;
 import java.io.Serializable;
 import java.lang.ref.WeakReference;
@@ -34,6 +37,10 @@ import java.util.List;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;
+
+import kotlin.Pair;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import n0.f0_2;
 import n0.i0_2;
@@ -48,10 +55,6 @@ import v1.n0_2;
 import v1.p0_2;
 import v1.u0_2;
 import v1.v0_2;
-
-import kotlin.Pair;
-import kotlin.collections.MapsKt;
-import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each instance pairs a kind code with a target and a payload. run() casts both according to kind,
@@ -294,8 +297,8 @@ public final class DispatchRunnable implements Runnable {
                 if (identifier == null) {
                     throw new IllegalStateException("Could not find identifier for JavaScriptChannel.");
                 }
-                g4.t_2 codec = new g4.t_2();
-                g4.f_2 messenger = channelApi.a;
+                MessageCodec codec = new MessageCodec();
+                BinaryMessenger messenger = channelApi.a;
                 j2.i_2 channelCall = new j2.i_2(messenger, "dev.flutter.pigeon.webview_flutter_android.JavaScriptChannelFlutterApi.postMessage", codec, null);
                 // The message goes out as a two-element list: the channel identifier, then the
                 // payload string.

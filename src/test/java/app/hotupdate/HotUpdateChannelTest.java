@@ -1,5 +1,7 @@
 package app.hotupdate;
 
+import io.flutter.plugin.common.EventSink;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -66,7 +68,7 @@ public class HotUpdateChannelTest {
             exchange.close();
         });
         server.start();
-        dart = Robolectric.buildActivity(MainActivity.class).setup().get().engine.c.e;
+        dart = Robolectric.buildActivity(MainActivity.class).setup().get().engine.dartExecutor.binaryMessenger;
     }
 
     @After
@@ -113,7 +115,7 @@ public class HotUpdateChannelTest {
 
     @Test
     public void stageReportsProgressAndCommitsThePatch() throws Exception {
-        B3.s_2 events = dart.listen("flutter_hot_update/events", null);
+        EventSink events = dart.listen("flutter_hot_update/events", null);
         Map reply = (Map) call("stage", stage("p2", url("/signed/p2"))).result;
         assertEquals("ready", reply.get("phase"));
         assertEquals("p2", reply.get("patchId"));
@@ -131,7 +133,7 @@ public class HotUpdateChannelTest {
         Patches.store("p2");
         Patches.writeState(new org.json.JSONObject().put("baseBuild", "build_7").put("pending", "p2"));
         Patches.restartProcess();
-        dart = Robolectric.buildActivity(MainActivity.class).setup().get().engine.c.e;
+        dart = Robolectric.buildActivity(MainActivity.class).setup().get().engine.dartExecutor.binaryMessenger;
         assertEquals("identity_mismatch", call("confirm", Map.of("compiledPatchId", "p9", "resourcePatchId", "p9")).errorCode);
         Map status = (Map) call("confirm", Map.of("compiledPatchId", "p2", "resourcePatchId", "p2")).result;
         assertEquals(true, status.get("startupConfirmed"));

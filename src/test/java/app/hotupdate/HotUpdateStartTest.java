@@ -1,5 +1,7 @@
 package app.hotupdate;
 
+import io.flutter.embedding.engine.FlutterEngine;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -19,8 +21,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
 
-import X3.c_2;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class HotUpdateStartTest {
@@ -30,13 +30,13 @@ public class HotUpdateStartTest {
         Patches.app();
     }
 
-    private static c_2 engine() {
+    private static FlutterEngine engine() {
         return Robolectric.buildActivity(MainActivity.class).setup().get().engine;
     }
 
     @Test
     public void pendingPatchRunsWithItsCodeAndAssets() throws Exception {
-        c_2 apk = engine();
+        FlutterEngine apk = engine();
         assertEquals("flutter_assets", apk.bundlePath);
         assertTrue(apk.shellArgs.isEmpty());
         assertEquals("build_7", Patches.readState().getString("baseBuild"));
@@ -50,7 +50,7 @@ public class HotUpdateStartTest {
         assertEquals(false, status.get("startupConfirmed"));
         assertFalse(new File(Patches.root(), "stale").exists());
 
-        c_2 patched = engine();
+        FlutterEngine patched = engine();
         assertEquals("hot_update/p1/flutter_assets", patched.bundlePath);
         File library = new File(Patches.root(), "p1/libapp.so");
         assertEquals("--aot-shared-library-name=" + library.getAbsolutePath(), patched.shellArgs.get(0));

@@ -45,7 +45,7 @@ public class MainActivityEngineTest {
     @Test
     public void pluginsAreRegisteredUnlessSkipped() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        l_2 dart = controller.get().engine.c.e;
+        l_2 dart = controller.get().engine.dartExecutor.binaryMessenger;
         assertTrue(dart.handlers.containsKey("flutter_hot_update/events"));
         assertTrue(dart.handlers.containsKey("dynamic_app_icon"));
         assertTrue(HotUpdateChannelTest.await(dart.invokeMethod("flutter_hot_update", "status", null)).replied);
@@ -55,14 +55,14 @@ public class MainActivityEngineTest {
         assertFalse(dart.handlers.containsKey("flutter_hot_update/events"));
         assertNull(plugin.activity);
         AppFlags.skipPluginRegistration = true;
-        dart = Robolectric.buildActivity(MainActivity.class).setup().get().engine.c.e;
+        dart = Robolectric.buildActivity(MainActivity.class).setup().get().engine.dartExecutor.binaryMessenger;
         assertFalse(dart.handlers.containsKey("flutter_hot_update"));
         assertTrue(dart.handlers.containsKey("ai_engine/installed_build_info"));
     }
 
     @Test
     public void installedBuildInfoAnswersTheManifestVersion() {
-        l_2 dart = Robolectric.buildActivity(MainActivity.class).setup().get().engine.c.e;
+        l_2 dart = Robolectric.buildActivity(MainActivity.class).setup().get().engine.dartExecutor.binaryMessenger;
         Map info = (Map) dart.invokeMethod("ai_engine/installed_build_info", "get", null).result;
         assertEquals("1.0.7", info.get("versionName"));
         assertEquals(7L, info.get("versionCode"));
@@ -72,20 +72,20 @@ public class MainActivityEngineTest {
     public void iconChangesWhenTheActivityStops() {
         List<String> aliases = Arrays.asList(DEFAULT, ALTERNATE);
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        l_2 dart = controller.get().engine.c.e;
+        l_2 dart = controller.get().engine.dartExecutor.binaryMessenger;
         assertTrue(dart.invokeMethod("dynamic_app_icon", "initialize", aliases).replied);
         dart.invokeMethod("dynamic_app_icon", "changeIcon", Collections.singletonList(ALTERNATE));
         controller.pause().stop();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, state(ALTERNATE));
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, state(DEFAULT));
-        assertFalse(Robolectric.buildActivity(MainActivity.class).setup().get().engine.c.e
+        assertFalse(Robolectric.buildActivity(MainActivity.class).setup().get().engine.dartExecutor.binaryMessenger
                 .invokeMethod("dynamic_app_icon", "other", null).implemented);
     }
 
     @Test
     public void changeIconBeforeInitializeChangesNothing() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        f4.l_2 reply = controller.get().engine.c.e.invokeMethod("dynamic_app_icon", "changeIcon", Collections.singletonList(ALTERNATE));
+        f4.l_2 reply = controller.get().engine.dartExecutor.binaryMessenger.invokeMethod("dynamic_app_icon", "changeIcon", Collections.singletonList(ALTERNATE));
         assertTrue(reply.replied && reply.errorCode == null);
         controller.pause().stop();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, state(ALTERNATE));

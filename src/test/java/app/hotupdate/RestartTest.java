@@ -45,7 +45,7 @@ public class RestartTest {
     }
 
     private static l_2 restart(MainActivity activity) {
-        l_2 reply = activity.engine.c.e.invokeMethod("flutter_hot_update", "restart", null);
+        l_2 reply = activity.engine.dartExecutor.binaryMessenger.invokeMethod("flutter_hot_update", "restart", null);
         shadowOf(Looper.getMainLooper()).idle();
         return reply;
     }

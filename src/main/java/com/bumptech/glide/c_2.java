@@ -5,16 +5,17 @@ import android.net.Uri;
 import app.hotupdate.FlutterHotUpdatePlugin;
 import app.icon.DynamicAppIconPlugin;
 
-import g4.p_2;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
 
 public final class c_2 {
     /**
      * Registers the app's plug-ins on the engine: the hot-update plug-in through the engine's
      * plug-in registry, and the dynamic-icon plug-in on its channel.
      */
-    public static void z(X3.c_2 flutterEngine) {
+    public static void z(FlutterEngine flutterEngine) {
         flutterEngine.addPlugin(new FlutterHotUpdatePlugin());
-        new p_2(flutterEngine.c.e, "dynamic_app_icon").b(new DynamicAppIconPlugin());
+        new MethodChannel(flutterEngine.dartExecutor.binaryMessenger, "dynamic_app_icon").setMethodCallHandler(new DynamicAppIconPlugin());
     }
 
     /**

@@ -5,8 +5,6 @@ import app.hotupdate.AppBundleLoader;
 import hotupdate.AssetSource;
 import hotupdate.AssetSourceFactory;
 
-import a4.d_2;
-
 import android.app.Application;
 import android.content.Context;
 import android.content.res.AssetManager;
@@ -15,6 +13,9 @@ import android.os.Build;
 import android.os.Looper;
 import android.util.AtomicFile;
 import android.util.Log;
+
+import io.flutter.NamedThreadFactory;
+import io.flutter.embedding.engine.loader.FlutterLoader;
 
 import j2.f_2;
 
@@ -356,15 +357,15 @@ public final class HotUpdateApplication extends Application {
                                                 }
 
                                                 AssetSourceFactory assetSourceFactory = new AssetSourceFactory(assets);
-                                                d_2 bundleLoader = new AppBundleLoader(
+                                                FlutterLoader bundleLoader = new AppBundleLoader(
                                                     executor,
                                                     patchBundle,
                                                     (AssetSource) assetSourceFactory.l()
                                                 );
 
                                                 if (executor == null) {
-                                                    V3.a_2 threadFactory = new V3.a_2();
-                                                    threadFactory.a = 0;
+                                                    NamedThreadFactory threadFactory = new NamedThreadFactory();
+                                                    threadFactory.threadCount = 0;
                                                     executor = Executors.newCachedThreadPool(threadFactory);
                                                 }
 
@@ -389,7 +390,7 @@ public final class HotUpdateApplication extends Application {
                                                 // Both loader calls use the injector installed
                                                 // above, so they must come after the assignment to
                                                 // j2.m_2.e.
-                                                bundleLoader.d(ctx);
+                                                bundleLoader.startInitialization(ctx);
 
                                                 ctx = HotUpdateManager.context;
                                                 if (ctx == null) {
@@ -405,7 +406,7 @@ public final class HotUpdateApplication extends Application {
                                                     File libapp = new File(HotUpdateManager.getPatchRoot(), selectedPatch + "/libapp.so");
                                                     aotArgs = new String[]{"--aot-shared-library-name=" + libapp.getAbsolutePath()};
                                                 }
-                                                bundleLoader.a(ctx, aotArgs);
+                                                bundleLoader.ensureInitializationComplete(ctx, aotArgs);
                                             }
                                         }
                                     }

@@ -1,22 +1,20 @@
 package com.galvemex.qsyfvjqa;
 
-import kotlin.jvm.internal.Intrinsics;
-
-import W3.e_2;
-
-import X3.c_2;
-
 import android.content.ComponentName;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
 
 import app.icon.DynamicAppIconPlugin;
 
-import g4.p_2;
+import io.flutter.embedding.android.FlutterActivity;
+import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.MethodChannel;
 
 import j2.l_2;
 
-public final class MainActivity extends e_2 {
+import kotlin.jvm.internal.Intrinsics;
+
+public final class MainActivity extends FlutterActivity {
     public static final int defaultValue = 0;
 
     @Override
@@ -42,7 +40,7 @@ public final class MainActivity extends e_2 {
     }
 
     @Override
-    public final void m(c_2 flutterEngine) {
+    public final void configureFlutterEngine(FlutterEngine flutterEngine) {
         Intrinsics.checkNotNullParameter(flutterEngine, "flutterEngine");
 
         // Plugins are registered on the engine unless AppFlags.skipPluginRegistration is set.
@@ -50,9 +48,9 @@ public final class MainActivity extends e_2 {
             com.bumptech.glide.c_2.z(flutterEngine);
         }
 
-        l_2 messenger = (l_2)flutterEngine.c.e;
+        l_2 messenger = (l_2)flutterEngine.dartExecutor.binaryMessenger;
         // A new handler on the "ai_engine/installed_build_info" channel is attached each time this
         // method runs for an engine.
-        new p_2(messenger, "ai_engine/installed_build_info").b(new s4.i_2(23, this));
+        new MethodChannel(messenger, "ai_engine/installed_build_info").setMethodCallHandler(new s4.i_2(23, this));
     }
 }

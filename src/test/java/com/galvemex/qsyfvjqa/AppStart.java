@@ -2,13 +2,13 @@ package com.galvemex.qsyfvjqa;
 
 import app.hotupdate.Patches;
 
+import io.flutter.embedding.engine.FlutterEngine;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import X3.c_2;
 
 /**
  * The app's start in its host: Robolectric creates HotUpdateApplication from the manifest and
@@ -21,8 +21,8 @@ public class AppStart {
     @Test
     public void start() throws Exception {
         Patches.newProcess();
-        c_2 engine = Robolectric.buildActivity(MainActivity.class).setup().get().engine;
-        f4.l_2 reply = engine.c.e.invokeMethod("flutter_hot_update", "status", null);
+        FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().engine;
+        f4.l_2 reply = engine.dartExecutor.binaryMessenger.invokeMethod("flutter_hot_update", "status", null);
         for (int i = 0; i < 1000 && !reply.replied; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(5);

@@ -1,7 +1,7 @@
 // Stand-in for Flutter's binary messenger type: channels register their handlers here and send messages through it.
-package g4;
+package io.flutter.plugin.common;
 
-public interface f_2 {
+public interface BinaryMessenger {
     void setMessageHandler(String channel, Object handler);
 
     void send(String channel, Object message, Object reply);

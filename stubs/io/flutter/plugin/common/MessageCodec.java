@@ -1,5 +1,5 @@
 // Stand-in for a Flutter message codec; messages here pass as they are.
-package g4;
+package io.flutter.plugin.common;
 
-public final class t_2 {
+public final class MessageCodec {
 }

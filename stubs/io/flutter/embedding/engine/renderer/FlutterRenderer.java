@@ -1,5 +1,5 @@
 // Stand-in for Flutter's renderer (FlutterRenderer), one of the engine parts a plug-in binding carries.
 package io.flutter.embedding.engine.renderer;
 
-public final class l_2 {
+public final class FlutterRenderer {
 }

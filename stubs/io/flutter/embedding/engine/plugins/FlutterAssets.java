@@ -1,5 +1,5 @@
 // Stand-in for Flutter's plug-in binding settings (the assets lookup part of FlutterPluginBinding).
-package B3;
+package io.flutter.embedding.engine.plugins;
 
-public final class l_2 {
+public final class FlutterAssets {
 }

@@ -1,7 +1,7 @@
 // Stand-in for Flutter's method-channel result interface (MethodChannel.Result).
-package g4;
+package io.flutter.plugin.common;
 
-public interface o_2 {
+public interface MethodResult {
     void success(Object result);
 
     void error(String code, String message, Object details);

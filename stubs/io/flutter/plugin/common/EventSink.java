@@ -1,10 +1,10 @@
 // Stand-in for Flutter's event-channel sink (EventChannel.EventSink): it keeps each event for the Dart side.
-package B3;
+package io.flutter.plugin.common;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public final class s_2 {
+public final class EventSink {
     public final List<Object> events = new ArrayList<>();
 
     public void send(Object event) {

@@ -1,11 +1,11 @@
 // Stand-in for Flutter's FlutterView (a FrameLayout).
-package W3;
+package io.flutter.embedding.android;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-public class t_2 extends FrameLayout {
-    public t_2(Context context) {
+public class FlutterView extends FrameLayout {
+    public FlutterView(Context context) {
         super(context);
     }
 }

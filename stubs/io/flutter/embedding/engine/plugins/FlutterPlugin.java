@@ -1,9 +1,9 @@
 // Stand-in for Flutter's FlutterPlugin interface; the binding is the engine's components.
-package c4;
+package io.flutter.embedding.engine.plugins;
 
 import app.engine.EngineComponents;
 
-public interface c_2 {
+public interface FlutterPlugin {
     void onAttachedToEngine(EngineComponents binding);
 
     void onDetachedFromEngine(EngineComponents binding);

@@ -1,5 +1,0 @@
-// Stand-in for Flutter's ActivityPluginBinding type.
-package d4;
-
-public interface b_2 {
-}
