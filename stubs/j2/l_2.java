@@ -6,6 +6,7 @@ import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.EventSink;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodCallHandler;
+import io.flutter.plugin.common.ResultReply;
 import io.flutter.plugin.common.StreamHandler;
 
 import java.util.ArrayList;
@@ -37,12 +38,12 @@ public final class l_2 implements BinaryMessenger {
     }
 
     /** Calls a method on a method channel, as Dart does; the returned result holds the reply once given. */
-    public f4.l_2 invokeMethod(String channel, String method, Object arguments) {
+    public ResultReply invokeMethod(String channel, String method, Object arguments) {
         MethodCallHandler handler = (MethodCallHandler) handlers.get(channel);
         if (handler == null) {
             throw new IllegalStateException("No handler on channel " + channel);
         }
-        f4.l_2 result = new f4.l_2();
+        ResultReply result = new ResultReply();
         handler.onMethodCall(new MethodCall(method, arguments), result);
         return result;
     }

@@ -13,8 +13,8 @@ public class LoaderBridge {
         this.assetManager = assets;
     }
 
-    /** Stand-in for the bridge factory (FlutterJNI.Factory): l provides a bridge. */
+    /** Stand-in for the bridge factory (FlutterJNI.Factory): provideFlutterJNI provides a bridge. */
     public interface Factory {
-        LoaderBridge l();
+        LoaderBridge provideFlutterJNI();
     }
 }

@@ -16,7 +16,7 @@ public final class AssetSourceFactory implements LoaderBridge.Factory {
     }
 
     @Override
-    public final LoaderBridge l() {
+    public final LoaderBridge provideFlutterJNI() {
         return new AssetSource(assets);
     }
 }

@@ -21,8 +21,6 @@ import b2.s_2;
 
 import e0.Y_2;
 
-import f4.l_2;
-
 import h0.r_2;
 
 import app.ui.G_2;
@@ -30,6 +28,7 @@ import app.ui.G_2;
 import io.flutter.embedding.android.FlutterView;
 import io.flutter.embedding.android.KeyEmbedderResponder;
 import io.flutter.plugin.common.MethodCall;
+import io.flutter.plugin.common.ResultReply;
 
 import j3.J_2;
 import j3.M_2;
@@ -73,7 +72,7 @@ public final class DispatchTask implements Runnable {
      * Used for kinds 0 to 2, where owner is always the plugin and callback is always the method
      * result.
      */
-    public DispatchTask(final FlutterHotUpdatePlugin plugin, final l_2 result, final Object payload, final int kind) {
+    public DispatchTask(final FlutterHotUpdatePlugin plugin, final ResultReply result, final Object payload, final int kind) {
         this.kind = kind;
         this.owner = plugin;
         this.callback = result;
@@ -94,27 +93,25 @@ public final class DispatchTask implements Runnable {
             case 0:
                 MethodCall call = (MethodCall) payload;
                 FlutterHotUpdatePlugin plugin = (FlutterHotUpdatePlugin) owner;
-                l_2 result = (l_2) callback;
+                ResultReply result = (ResultReply) callback;
                 try {
-                    String registeredObject = call.method;
+                    String method = call.method;
                     Map response;
-                    if (Intrinsics.areEqual(registeredObject, "status")) {
+                    if (Intrinsics.areEqual(method, "status")) {
                         response = HotUpdateManager.getStatus();
-                    } else if (Intrinsics.areEqual(registeredObject, "confirm")) {
-                        Object lock = HotUpdateManager.lock;
-                        String arg = (String) call.argument("compiledPatchId");
+                    } else if (Intrinsics.areEqual(method, "confirm")) {
+                        String compiledPatchId = (String) call.argument("compiledPatchId");
                         // A missing compiledPatchId or resourcePatchId is passed on as an empty
                         // string, never as null.
-                        if (arg == null) {
-                            arg = "";
+                        if (compiledPatchId == null) {
+                            compiledPatchId = "";
                         }
-                        String markHealthy = (String) call.argument("resourcePatchId");
-                        String resourceId = markHealthy != null ? markHealthy : "";
-                        response = HotUpdateManager.markHealthy(arg, resourceId);
+                        String resourcePatchId = (String) call.argument("resourcePatchId");
+                        String resourceId = resourcePatchId != null ? resourcePatchId : "";
+                        response = HotUpdateManager.markHealthy(compiledPatchId, resourceId);
                     } else {
                         // The plugin only queues status, confirm and stage, so this branch is
                         // reached only for stage.
-                        Object lock = HotUpdateManager.lock;
                         Object rawArgs = call.arguments;
                         if (rawArgs instanceof Map) {
                             argMap = (Map) rawArgs;
@@ -139,7 +136,7 @@ public final class DispatchTask implements Runnable {
                 // The reply is dropped if the engine detached while the work ran. Otherwise it
                 // would go to a channel with no handler.
                 if (flutterHotUpdatePlugin.attached) {
-                    ((l_2) callback).success(payload);
+                    ((ResultReply) callback).success(payload);
                     return;
                 }
                 return;
@@ -164,7 +161,7 @@ public final class DispatchTask implements Runnable {
                     if (messageSource == null || (message = ((HotUpdateException) messageSource).getMessage()) == null) {
                         message = "Hot update operation failed";
                     }
-                    ((l_2) callback).error(code, message, null);
+                    ((ResultReply) callback).error(code, message, null);
                     return;
                 }
                 return;
@@ -246,7 +243,7 @@ public final class DispatchTask implements Runnable {
             case 7:
                 androidx.activity.b_2 task = (androidx.activity.b_2) payload;
                 c5.a_2 handlerOwner = (c5.a_2) owner;
-                l_2 taskResult = (l_2) callback;
+                ResultReply taskResult = (ResultReply) callback;
                 try {
                     // task.c runs on this thread. Its result, or the exception it throws, is
                     // posted through handlerOwner.d.
@@ -401,7 +398,7 @@ public final class DispatchTask implements Runnable {
                 }
                 return;
             case 18:
-                ((l_2) callback).error((String) payload, (String) owner, null);
+                ((ResultReply) callback).error((String) payload, (String) owner, null);
                 return;
             default:
                 // Records variantType in the state first. When o() finds an entry, it is stored
@@ -429,7 +426,7 @@ public final class DispatchTask implements Runnable {
      * Note the crossed mapping: code is stored in payload and message in owner, which is what kind
      * 18 reads.
      */
-    public DispatchTask(l_2 result, String code, String message) {
+    public DispatchTask(ResultReply result, String code, String message) {
         this.kind = 18;
         this.callback = result;
         this.payload = code;

@@ -7,8 +7,6 @@ import android.os.Looper;
 
 import dev.hotupdate.flutter_hot_update.HotUpdateRestartActivity;
 
-import f4.l_2;
-
 import io.flutter.embedding.engine.FlutterEngineActivityPluginBinding;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.activity.ActivityAware;
@@ -19,6 +17,7 @@ import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodCallHandler;
 import io.flutter.plugin.common.MethodChannel;
 import io.flutter.plugin.common.MethodResult;
+import io.flutter.plugin.common.ResultReply;
 import io.flutter.plugin.common.StreamHandler;
 
 import j2.m_2;
@@ -128,12 +127,12 @@ public final class FlutterHotUpdatePlugin implements FlutterPlugin, MethodCallHa
             Activity activity = this.activity;
             // A restart needs an activity that is live, not finishing, and holding window focus.
             if (activity == null || activity.isFinishing() || activity.isDestroyed() || !activity.hasWindowFocus()) {
-                ((l_2) result).error("restart_unavailable", "A foreground activity is required", null);
+                result.error("restart_unavailable", "A foreground activity is required", null);
                 return;
             }
             // The flag blocks duplicate restarts. In this class only the catch below clears it.
             if (this.restartRequested) {
-                ((l_2) result).error("busy", "Restart already requested", null);
+                result.error("busy", "Restart already requested", null);
                 return;
             }
             try {
@@ -141,12 +140,12 @@ public final class FlutterHotUpdatePlugin implements FlutterPlugin, MethodCallHa
                 // All three must hold: releaseMode is TRUE, pendingPatchId is non-null, and
                 // startupConfirmed is TRUE.
                 if (!Intrinsics.areEqual(status.get("releaseMode"), Boolean.TRUE) || status.get("pendingPatchId") == null || !Intrinsics.areEqual(status.get("startupConfirmed"), Boolean.TRUE)) {
-                    ((l_2) result).error("restart_not_ready", "A confirmed release with a staged patch is required", null);
+                    result.error("restart_not_ready", "A confirmed release with a staged patch is required", null);
                     return;
                 }
                 // The app must have a launcher activity, otherwise nothing could be started again.
                 if (activity.getPackageManager().getLaunchIntentForPackage(activity.getPackageName()) == null) {
-                    ((l_2) result).error("restart_unavailable", "No launcher activity is available", null);
+                    result.error("restart_unavailable", "No launcher activity is available", null);
                     return;
                 }
                 // Set before startActivity, so a second call fails with busy even if the start is
@@ -156,7 +155,7 @@ public final class FlutterHotUpdatePlugin implements FlutterPlugin, MethodCallHa
                 activity.startActivity(new Intent(activity, HotUpdateRestartActivity.class).putExtra("hot_update_main_pid", android.os.Process.myPid()));
                 // Posts B0.e_2 with this plugin after 7000 ms.
                 this.mainHandler.postDelayed(new B0.e_2(8, this), 7000L);
-                ((l_2) result).success(null);
+                result.success(null);
                 return;
             } catch (Exception e) {
                 // Clearing the flag lets a later restart be attempted. The message is fixed and
@@ -167,7 +166,7 @@ public final class FlutterHotUpdatePlugin implements FlutterPlugin, MethodCallHa
                 if (failure == null || (code = failure.code) == null) {
                     code = "restart_failed";
                 }
-                ((l_2) result).error(code, "Unable to restart the application; close and reopen it", null);
+                result.error(code, "Unable to restart the application; close and reopen it", null);
                 return;
             }
         }
@@ -179,16 +178,16 @@ public final class FlutterHotUpdatePlugin implements FlutterPlugin, MethodCallHa
             if (currentConnection != null) {
                 currentConnection.disconnect();
             }
-            ((l_2) result).success(null);
+            result.success(null);
             return;
         }
 
         // Only status, confirm and stage are sent to the worker; every other method name gets
         // notImplemented.
         if (!ArraysKt.asList(new String[]{"status", "confirm", "stage"}).contains(call.method)) {
-            ((l_2) result).notImplemented();
+            result.notImplemented();
         } else {
-            this.executor.execute(new DispatchTask(call, this, (l_2) result, 0));
+            this.executor.execute(new DispatchTask(call, this, (ResultReply) result, 0));
         }
     }
 

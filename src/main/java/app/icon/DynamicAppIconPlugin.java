@@ -3,8 +3,6 @@ package app.icon;
 import android.app.Activity;
 import android.util.Log;
 
-import f4.l_2;
-
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodCallHandler;
 import io.flutter.plugin.common.MethodResult;
@@ -27,13 +25,11 @@ public final class DynamicAppIconPlugin implements MethodCallHandler {
     public final void onMethodCall(MethodCall call, MethodResult result) {
         Intrinsics.checkNotNullParameter(call, "call");
 
-        String str = call.method;
-
-        if (Intrinsics.areEqual(str, "initialize")) {
+        if (Intrinsics.areEqual(call.method, "initialize")) {
             aliasNames = (List) call.arguments;
-            ((l_2) result).success(null);
+            result.success(null);
 
-        } else if (Intrinsics.areEqual(str, "changeIcon")) {
+        } else if (Intrinsics.areEqual(call.method, "changeIcon")) {
             // Before initialize, or after it with an empty list, changeIcon only logs. It still
             // reports success, and enabledAliases and iconChanged keep their previous values.
             if (aliasNames == null || aliasNames.isEmpty()) {
@@ -49,9 +45,9 @@ public final class DynamicAppIconPlugin implements MethodCallHandler {
                 // Set only after enabledAliases already holds the new list.
                 iconChanged = true;
             }
-            ((l_2) result).success(null);
+            result.success(null);
         } else {
-            ((l_2) result).notImplemented();
+            result.notImplemented();
         }
     }
 }

@@ -27,6 +27,7 @@ import e0.j0_2;
 
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MessageCodec;
+import io.flutter.plugin.common.ResultReply;
 
 import java.io.File;
 import java.io.Serializable;
@@ -404,13 +405,13 @@ public final class DispatchRunnable implements Runnable {
                 ((l0_2) target).g.s((v1.u_2) payload);
                 return;
             case 24:
-                ((f4.l_2) target).success(((File) payload).getAbsolutePath());
+                ((ResultReply) target).success(((File) payload).getAbsolutePath());
                 return;
             case 25:
-                ((f4.l_2) target).success((byte[]) payload);
+                ((ResultReply) target).success((byte[]) payload);
                 return;
             case 26:
-                ((f4.l_2) target).success(MapsKt.mapOf(new Pair("compressedFilePath", (String) payload)));
+                ((ResultReply) target).success(MapsKt.mapOf(new Pair("compressedFilePath", (String) payload)));
                 return;
             case 27:
                 w0.c_2 job = (w0.c_2) target;

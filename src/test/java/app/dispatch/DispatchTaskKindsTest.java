@@ -1,5 +1,7 @@
 package app.dispatch;
 
+import io.flutter.plugin.common.ResultReply;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -21,7 +23,6 @@ import android.view.Surface;
 
 import core.PlayerCore;
 import core.WifiLockManager;
-import f4.l_2;
 import manager.ManagerHolder;
 import player.PlayerHolder;
 import player.PlayerImpl;
@@ -154,18 +155,18 @@ public class DispatchTaskKindsTest {
     @Test
     public void repliesReachTheResult() {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
-        l_2 bytes = new l_2();
+        ResultReply bytes = new ResultReply();
         DispatchTask task = new DispatchTask(bytes, 11, out);
         out.write(7);
         task.run();
         assertEquals(7, ((byte[]) bytes.result)[0]);
 
-        l_2 failed = new l_2();
+        ResultReply failed = new ResultReply();
         new DispatchTask(failed, 18, new Exception("boom")).run();
         assertEquals("error", failed.errorCode);
         assertEquals("boom", failed.errorMessage);
 
-        l_2 once = new l_2();
+        ResultReply once = new ResultReply();
         new DispatchTask(once, 19, "first").run();
         new DispatchTask(once, 19, "second").run();
         assertEquals("first", once.result);

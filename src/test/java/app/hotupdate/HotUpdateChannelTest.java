@@ -1,6 +1,7 @@
 package app.hotupdate;
 
 import io.flutter.plugin.common.EventSink;
+import io.flutter.plugin.common.ResultReply;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,8 +29,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.experimental.LazyApplication;
-
-import f4.l_2;
 
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -81,12 +80,12 @@ public class HotUpdateChannelTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + path;
     }
 
-    private l_2 call(String method, Object arguments) throws Exception {
-        l_2 reply = dart.invokeMethod("flutter_hot_update", method, arguments);
+    private ResultReply call(String method, Object arguments) throws Exception {
+        ResultReply reply = dart.invokeMethod("flutter_hot_update", method, arguments);
         return await(reply);
     }
 
-    static l_2 await(l_2 reply) throws Exception {
+    static ResultReply await(ResultReply reply) throws Exception {
         for (int i = 0; i < 2000 && !reply.replied; i++) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(5);
@@ -142,7 +141,7 @@ public class HotUpdateChannelTest {
 
     @Test
     public void cancelStopsARunningDownload() throws Exception {
-        l_2 first = dart.invokeMethod("flutter_hot_update", "stage", stage("p3", url("/slow")));
+        ResultReply first = dart.invokeMethod("flutter_hot_update", "stage", stage("p3", url("/slow")));
         assertTrue(slowStarted.await(10, TimeUnit.SECONDS));
         assertEquals("busy", call("stage", stage("p4", url("/signed/p4"))).errorCode);
         assertTrue(call("cancel", null).replied);
@@ -156,7 +155,7 @@ public class HotUpdateChannelTest {
         assertEquals("invalid_request", call("stage", stage("../p5", url("/signed/p5"))).errorCode);
         assertEquals("invalid_request", call("stage", stage("p5", null)).errorCode);
         assertEquals("signature_invalid", call("stage", stage("p5", url("/other/p5"))).errorCode);
-        l_2 missing = call("stage", stage("p5", url("/missing")));
+        ResultReply missing = call("stage", stage("p5", url("/missing")));
         assertEquals("http_error", missing.errorCode);
         assertEquals("HTTP 404", missing.errorMessage);
         assertFalse(call("unknown", null).implemented);

@@ -1,5 +1,7 @@
 package app.hotupdate;
 
+import io.flutter.plugin.common.ResultReply;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -85,7 +87,7 @@ public class MainActivityEngineTest {
     @Test
     public void changeIconBeforeInitializeChangesNothing() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-        f4.l_2 reply = controller.get().engine.dartExecutor.binaryMessenger.invokeMethod("dynamic_app_icon", "changeIcon", Collections.singletonList(ALTERNATE));
+        ResultReply reply = controller.get().engine.dartExecutor.binaryMessenger.invokeMethod("dynamic_app_icon", "changeIcon", Collections.singletonList(ALTERNATE));
         assertTrue(reply.replied && reply.errorCode == null);
         controller.pause().stop();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, state(ALTERNATE));

@@ -1,5 +1,7 @@
 package app.hotupdate;
 
+import io.flutter.plugin.common.ResultReply;
+
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -27,8 +29,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.experimental.LazyApplication;
 import org.robolectric.shadows.ShadowProcess;
 
-import f4.l_2;
-
 @RunWith(RobolectricTestRunner.class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public class RestartTest {
@@ -44,8 +44,8 @@ public class RestartTest {
         return controller;
     }
 
-    private static l_2 restart(MainActivity activity) {
-        l_2 reply = activity.engine.dartExecutor.binaryMessenger.invokeMethod("flutter_hot_update", "restart", null);
+    private static ResultReply restart(MainActivity activity) {
+        ResultReply reply = activity.engine.dartExecutor.binaryMessenger.invokeMethod("flutter_hot_update", "restart", null);
         shadowOf(Looper.getMainLooper()).idle();
         return reply;
     }
@@ -62,7 +62,7 @@ public class RestartTest {
         ShadowProcess.setPid(4242);
         stagePending("p7");
         MainActivity activity = launch(true).get();
-        l_2 reply = restart(activity);
+        ResultReply reply = restart(activity);
         assertTrue(reply.replied && reply.errorCode == null);
         Intent started = shadowOf(activity).getNextStartedActivity();
         assertEquals(HotUpdateRestartActivity.class.getName(), started.getComponent().getClassName());

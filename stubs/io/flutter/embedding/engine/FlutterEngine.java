@@ -39,7 +39,7 @@ public final class FlutterEngine {
         FlutterLoader loader = m_2.e.b;
         loader.startInitialization(context);
         loader.ensureInitializationComplete(context, null);
-        LoaderBridge bridge = m_2.e.c.l();
+        LoaderBridge bridge = m_2.e.c.provideFlutterJNI();
         bridge.runBundle(loader.findAppBundlePath(), context.getAssets());
         this.bundlePath = bridge.bundlePath;
         this.shellArgs = loader.shellArgs;

@@ -7,6 +7,7 @@ import hotupdate.AssetSourceFactory;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.ApplicationInfo;
 import android.content.res.AssetManager;
 import android.content.res.Resources;
 import android.os.Build;
@@ -16,8 +17,6 @@ import android.util.Log;
 
 import io.flutter.NamedThreadFactory;
 import io.flutter.embedding.engine.loader.FlutterLoader;
-
-import j2.f_2;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -31,6 +30,7 @@ import java.util.concurrent.Executors;
 import java.util.regex.Pattern;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.Charsets;
 
@@ -55,8 +55,7 @@ public final class HotUpdateApplication extends Application {
             // The SDK check comes first, so Application.getProcessName (added in API 28) is never
             // called on older releases. When this condition fails, nothing after super.onCreate()
             // runs.
-            if (Build.VERSION.SDK_INT >= 30 && Intrinsics.areEqual(Application.getProcessName(), getPackageName())) {
-                Object object = HotUpdateManager.lock;
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && Intrinsics.areEqual(Application.getProcessName(), getPackageName())) {
                 if (!Intrinsics.areEqual(Looper.myLooper(), Looper.getMainLooper())) {
                     throw new IllegalStateException("Initialize on the main thread");
                 }
@@ -70,7 +69,7 @@ public final class HotUpdateApplication extends Application {
                 Context appCtx = getApplicationContext();
                 Intrinsics.checkNotNullExpressionValue(appCtx, "getApplicationContext(...)");
                 HotUpdateManager.context = appCtx;
-                if (Build.VERSION.SDK_INT >= 28 && !Intrinsics.areEqual(Application.getProcessName(), appCtx.getPackageName())) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && !Intrinsics.areEqual(Application.getProcessName(), appCtx.getPackageName())) {
                     throw new IllegalStateException("Only the main application process is supported");
                 }
 
@@ -126,9 +125,9 @@ public final class HotUpdateApplication extends Application {
                                     Intrinsics.throwUninitializedPropertyAccessException("context");
                                     throw null;
                                 } else {
-                                    // Bit 2 of ApplicationInfo.flags is FLAG_DEBUGGABLE, so
-                                    // release mode means that bit is clear.
-                                    boolean releaseMode = (ctx.getApplicationInfo().flags & 2) == 0;
+                                    // Release mode means ApplicationInfo.FLAG_DEBUGGABLE is
+                                    // clear.
+                                    boolean releaseMode = (ctx.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) == 0;
                                     HotUpdateManager.releaseMode = releaseMode;
 
                                     // Every read and write of the patch state below happens under
@@ -188,7 +187,7 @@ public final class HotUpdateApplication extends Application {
                                         }
 
                                         // Handle releases below Android 11.
-                                        if (Build.VERSION.SDK_INT < 30) {
+                                        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) {
                                             JSONObject currentState = HotUpdateManager.state;
                                             if (currentState == null) {
                                                 Intrinsics.throwUninitializedPropertyAccessException("state");
@@ -223,7 +222,7 @@ public final class HotUpdateApplication extends Application {
                                             throw null;
                                         }
 
-                                        String newPatch = "";
+                                        String noPatch = "";
                                         String selectedPatch = activePatch;
                                         // A trial flag still set at this start marks the active
                                         // patch as failed and falls back to previous. An empty
@@ -244,7 +243,7 @@ public final class HotUpdateApplication extends Application {
 
                                             currentState.put("lastRollback", reason);
                                             Log.i("HotUpdate", "ROLLBACK to " + ((previousPatch.length() == 0) ? "APK" : selectedPatch));
-                                            previousPatch = newPatch;
+                                            previousPatch = noPatch;
                                         }
 
                                         currentState = HotUpdateManager.state;
@@ -280,14 +279,14 @@ public final class HotUpdateApplication extends Application {
                                                 if (previousPatch.length() > 0 && !failedPatches.contains(previousPatch)) {
                                                     try {
                                                         HotUpdateManager.verifyStoredPatch(previousPatch);
-                                                        previousPatch = newPatch;
+                                                        previousPatch = noPatch;
                                                     } catch (Exception fallbackError) {
-                                                        selectedPatch = newPatch;
+                                                        selectedPatch = noPatch;
                                                     }
                                                 } else {
-                                                    selectedPatch = newPatch;
+                                                    selectedPatch = noPatch;
                                                 }
-                                                previousPatch = newPatch;
+                                                previousPatch = noPatch;
                                                 currentState = HotUpdateManager.state;
                                                 if (currentState == null) {
                                                     Intrinsics.throwUninitializedPropertyAccessException("state");
@@ -360,7 +359,7 @@ public final class HotUpdateApplication extends Application {
                                                 FlutterLoader bundleLoader = new AppBundleLoader(
                                                     executor,
                                                     patchBundle,
-                                                    (AssetSource) assetSourceFactory.l()
+                                                    (AssetSource) assetSourceFactory.provideFlutterJNI()
                                                 );
 
                                                 if (executor == null) {
@@ -415,13 +414,13 @@ public final class HotUpdateApplication extends Application {
                         }
                     }
                 } catch (Throwable e) {
-                    // Any throwable from the block is rethrown after f_2.g receives the reader and
+                    // Any throwable from the block is rethrown after closeFinally receives the reader and
                     // that throwable. On the success path the reader was already closed before
                     // parsing.
                     try {
                         throw e;
                     } finally {
-                        f_2.g(bufferedReader, e);
+                        CloseableKt.closeFinally(bufferedReader, e);
                     }
                 }
             }

@@ -48,7 +48,7 @@ public final class MainActivity extends FlutterActivity {
             com.bumptech.glide.c_2.z(flutterEngine);
         }
 
-        l_2 messenger = (l_2)flutterEngine.dartExecutor.binaryMessenger;
+        l_2 messenger = flutterEngine.dartExecutor.binaryMessenger;
         // A new handler on the "ai_engine/installed_build_info" channel is attached each time this
         // method runs for an engine.
         new MethodChannel(messenger, "ai_engine/installed_build_info").setMethodCallHandler(new s4.i_2(23, this));

@@ -3,6 +3,7 @@ package com.galvemex.qsyfvjqa;
 import app.hotupdate.Patches;
 
 import io.flutter.embedding.engine.FlutterEngine;
+import io.flutter.plugin.common.ResultReply;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +23,7 @@ public class AppStart {
     public void start() throws Exception {
         Patches.newProcess();
         FlutterEngine engine = Robolectric.buildActivity(MainActivity.class).setup().get().engine;
-        f4.l_2 reply = engine.dartExecutor.binaryMessenger.invokeMethod("flutter_hot_update", "status", null);
+        ResultReply reply = engine.dartExecutor.binaryMessenger.invokeMethod("flutter_hot_update", "status", null);
         for (int i = 0; i < 1000 && !reply.replied; i++) {
             org.robolectric.shadows.ShadowLooper.idleMainLooper();
             Thread.sleep(5);

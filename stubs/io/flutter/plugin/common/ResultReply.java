@@ -1,9 +1,9 @@
 // Stand-in for the result object Flutter's method channel hands to a handler: it keeps the one reply for the caller.
-package f4;
+package io.flutter.plugin.common;
 
 import io.flutter.plugin.common.MethodResult;
 
-public final class l_2 implements MethodResult {
+public final class ResultReply implements MethodResult {
     public boolean replied;
     public boolean implemented = true;
     public Object result;
