@@ -377,7 +377,7 @@ public final class DispatchTask implements Runnable {
                 {
                     // The audio manager is stored before the initializer completes, so code
                     // waiting on completion sees it set.
-                    AudioManagerHolder.audioManager = (AudioManager) ((Context) target).getSystemService("audio");
+                    AudioManagerHolder.audioManager = (AudioManager) ((Context) target).getSystemService(Context.AUDIO_SERVICE);
                     ((Initializer) this.payload).complete();
                     return;
                 }
@@ -415,7 +415,7 @@ public final class DispatchTask implements Runnable {
                     Context context = (Context) this.payload;
                     // This initial value is kept only for subtypes 1 and 2.
                     int networkType = 3;
-                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService("connectivity");
+                    ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
                     // maps the active connection to a network type code, 0 when it cannot be told
                     resolved: {
                         unknown: {
@@ -481,7 +481,7 @@ public final class DispatchTask implements Runnable {
                                         networkType = 2;
                                         break resolved;
                                     case 20:
-                                        if (Build.VERSION.SDK_INT >= 29) {
+                                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                                             networkType = 9;
                                             break resolved;
                                         }
@@ -500,9 +500,9 @@ public final class DispatchTask implements Runnable {
                     // On SDK 31 and above, a result of 5 is not set directly. The callback built
                     // around the monitor is registered and then removed at once. If that throws, 5
                     // is set here instead.
-                    if (Build.VERSION.SDK_INT >= 31 && networkType == 5) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                         try {
-                            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService("phone");
+                            TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
                             telephonyManager.getClass();
                             TelephonyCallback callback = new TelephonyCallback(monitor);
                             telephonyManager.registerTelephonyCallback(monitor.executor, callback);

@@ -41,7 +41,7 @@ object HotUpdateManager {
 
   @JvmStatic fun stagePatch(arguments: Map<String, Any?>, rawReporter: EventForwarder): Map<String, Any?> {
     if (!initialized) fail("not_initialized", "Call HotUpdateBootstrap.initialize in Application first")
-    if (Build.VERSION.SDK_INT < 30) fail("unsupported_android", "Code and assets updates require Android 11 or newer")
+    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.R) fail("unsupported_android", "Code and assets updates require Android 11 or newer")
     if (!releaseMode) fail("release_only", "AOT hot update requires a release build")
     if (!downloading.compareAndSet(false, true)) fail("busy", "Another download is in progress")
     /**

@@ -6,7 +6,7 @@ import android.content.Intent;
 import dev.hotupdate.flutter_hot_update.HotUpdateRestartActivity;
 
 /**
- * Wraps one call to HotUpdateRestartActivity.a with the captured manager, start time, intent and
+ * Wraps one call to HotUpdateRestartActivity.pollMainProcess with the captured manager, start time, intent and
  * pid.
  */
 public final class RestartTask implements Runnable {
@@ -35,10 +35,10 @@ public final class RestartTask implements Runnable {
         // Both modes make the identical call, so mode has no effect on behaviour.
         switch (this.mode) {
             case 0:
-                HotUpdateRestartActivity.a(this.restartActivity, this.manager, this.startTime, this.intent, this.pid);
+                HotUpdateRestartActivity.pollMainProcess(this.restartActivity, this.manager, this.startTime, this.intent, this.pid);
                 return;
             default:
-                HotUpdateRestartActivity.a(this.restartActivity, this.manager, this.startTime, this.intent, this.pid);
+                HotUpdateRestartActivity.pollMainProcess(this.restartActivity, this.manager, this.startTime, this.intent, this.pid);
                 return;
         }
     }

@@ -92,7 +92,7 @@ public final class DispatchTask implements Runnable {
             boolean registerListener = this.flag;
             PlayerImpl player = (PlayerImpl) this.payload;
             SessionHolder playerId = (SessionHolder) this.extra;
-            MediaMetricsManager metricsManager = (MediaMetricsManager) context.getSystemService("media_metrics");
+            MediaMetricsManager metricsManager = (MediaMetricsManager) context.getSystemService(Context.MEDIA_METRICS_SERVICE);
             PlaybackMetricsSession metricsSession;
             // Without the metrics service, no session is created and only a warning is logged.
             if (metricsManager == null) {

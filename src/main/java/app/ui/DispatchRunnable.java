@@ -437,11 +437,11 @@ public final class DispatchRunnable implements Runnable {
                 K0.f_2 fontCallback = (K0.f_2) target;
                 Typeface typeface = (Typeface) payload;
                 // On API 28 and later with a weight other than -1, the typeface is rebuilt. The
-                // last argument is true when bit value 2 of fontCallback.b is set.
-                if (Build.VERSION.SDK_INT >= 28) {
+                // last argument is true when fontCallback.b has Typeface.ITALIC set.
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
                     int weight = fontCallback.a;
                     if (weight != -1) {
-                        typeface = U_2.a(typeface, weight, (2 & fontCallback.b) != 0);
+                        typeface = U_2.a(typeface, weight, (Typeface.ITALIC & fontCallback.b) != 0);
                     }
                 }
                 V_2 textHelper = (V_2) fontCallback.d;

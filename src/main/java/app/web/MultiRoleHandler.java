@@ -204,12 +204,12 @@ public class MultiRoleHandler implements DecoderFactory, DiskCache, CodecAdapter
 			Trace.beginSection("configureCodec");
 			Surface surface = (Surface) request.surface;
 			int flags = 0;
-			// Flag 8 is set only with no surface, a codec that supports a detached surface, and
+			// CONFIGURE_FLAG_DETACHED_SURFACE is set only with no surface, a codec that supports a detached surface, and
 			// API 35 or later. Otherwise flags stay 0.
 			if (surface == null && ((CodecInfo) request.codecInfo).supportsDetachedSurface) {
-				if (Build.VERSION.SDK_INT >= 35) {
+				if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
 					// configure without an output surface
-					flags |= 8;
+					flags |= MediaCodec.CONFIGURE_FLAG_DETACHED_SURFACE;
 				}
 			}
 			codec.configure((MediaFormat) request.format, surface, (MediaCrypto) request.crypto, flags);

@@ -31,11 +31,11 @@ public final class HotUpdateRestartActivity extends Activity {
         if (pid > 0) {
             Process.killProcess(pid);
         }
-        a(this, (ActivityManager) getSystemService(ACTIVITY_SERVICE), SystemClock.uptimeMillis(), launch, pid);
+        pollMainProcess(this, (ActivityManager) getSystemService(ACTIVITY_SERVICE), SystemClock.uptimeMillis(), launch, pid);
     }
 
     /** One poll: posts the next one while the pid still runs within the bound, else restarts. */
-    public static void a(HotUpdateRestartActivity activity, ActivityManager manager, long startTime, Intent intent, int pid) {
+    public static void pollMainProcess(HotUpdateRestartActivity activity, ActivityManager manager, long startTime, Intent intent, int pid) {
         boolean running = false;
         List<ActivityManager.RunningAppProcessInfo> processes = manager.getRunningAppProcesses();
         if (processes != null) {
