@@ -48,7 +48,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -279,7 +278,7 @@ public final class DispatchTask implements Runnable {
                     videoSurface.surface = surface;
                     // Iterating a CopyOnWriteArrayList tolerates listeners being added or removed
                     // during the loop.
-                    for (PlayerHolder holder : (CopyOnWriteArrayList<PlayerHolder>) videoSurface.listeners) {
+                    for (PlayerHolder holder : videoSurface.listeners) {
                         holder.player.setVideoSurface(surface);
                     }
                     if (oldTexture != null) {

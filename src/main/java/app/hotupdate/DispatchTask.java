@@ -15,8 +15,6 @@ import android.util.Pair;
 import android.view.KeyEvent;
 import android.view.ViewGroup;
 
-import androidx.fragment.app.U_2;
-
 import b2.s_2;
 
 import e0.Y_2;
@@ -175,7 +173,7 @@ public final class DispatchTask implements Runnable {
                     if (fontLoader == null) {
                         throw new RuntimeException("EmojiCompat font provider not available on this device.");
                     }
-                    p_2 loaderImpl = (p_2) fontLoader.a;
+                    p_2 loaderImpl = fontLoader.a;
                     // The executor is assigned while holding the loader's own lock object d.
                     synchronized (loaderImpl.d) {
                         loaderImpl.r = executor;
@@ -201,7 +199,7 @@ public final class DispatchTask implements Runnable {
                 androidx.fragment.app.e_2 transitionEffect = (androidx.fragment.app.e_2) callback;
                 Intrinsics.checkNotNullParameter(transitionEffect, "this$0");
                 viewGroup.endViewTransition((FlutterView) owner);
-                ((U_2) transitionEffect.c.a).c(transitionEffect);
+                transitionEffect.c.a.c(transitionEffect);
                 return;
             case 6:
                 b2.f_2 processor = (b2.f_2) payload;

@@ -56,7 +56,7 @@ public final class FlutterHotUpdatePlugin implements FlutterPlugin, MethodCallHa
     @Override // ActivityAware
     public final void onAttachedToActivity(final ActivityPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        this.activity = (Activity) ((FlutterEngineActivityPluginBinding) binding).activity;
+        this.activity = ((FlutterEngineActivityPluginBinding) binding).activity;
     }
 
     @Override
@@ -194,7 +194,7 @@ public final class FlutterHotUpdatePlugin implements FlutterPlugin, MethodCallHa
     @Override // ActivityAware
     public final void onReattachedToActivityForConfigChanges(final ActivityPluginBinding binding) {
         Intrinsics.checkNotNullParameter(binding, "binding");
-        this.activity = (Activity) ((FlutterEngineActivityPluginBinding) binding).activity;
+        this.activity = ((FlutterEngineActivityPluginBinding) binding).activity;
     }
 
     @Override

@@ -39,9 +39,9 @@ public final class DynamicAppIconPlugin implements MethodCallHandler {
             } else {
                 // The arguments must be a non-null Collection. The list is copied into a new
                 // ArrayList that replaces enabledAliases as a whole.
-                Object obj = call.arguments;
-                Intrinsics.checkNotNull(obj);
-                enabledAliases = new ArrayList((Collection) obj);
+                Object arguments = call.arguments;
+                Intrinsics.checkNotNull(arguments);
+                enabledAliases = new ArrayList((Collection) arguments);
                 // Set only after enabledAliases already holds the new list.
                 iconChanged = true;
             }

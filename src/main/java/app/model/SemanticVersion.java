@@ -44,15 +44,15 @@ public final class SemanticVersion implements Comparable {
 
     @Override // java.lang.Object
     public final String toString() {
-        String str;
+        String suffix;
         String preRelease = this.preRelease;
         if (!StringsKt.isBlank(preRelease)) {
-            str = "-" + preRelease;
+            suffix = "-" + preRelease;
         } else {
             // With no suffix the output is just major.minor.patch, for example 0.1.0.
-            str = "";
+            suffix = "";
         }
-        return major + "." + minor + "." + patch + str;
+        return major + "." + minor + "." + patch + suffix;
     }
 
     @Override // java.lang.Comparable

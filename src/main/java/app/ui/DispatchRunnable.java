@@ -124,7 +124,7 @@ public final class DispatchRunnable implements Runnable {
                     player.X = true;
                 }
                 if (remaining == 0) {
-                    b0_2 timeline = ((f0_2) update.e).a;
+                    b0_2 timeline = update.e.a;
                     // On a change from a non-empty to an empty timeline, the stored index resets
                     // to -1 and the position to 0.
                     if (!player.C0.a.p() && timeline.p()) {
@@ -146,8 +146,8 @@ public final class DispatchRunnable implements Runnable {
                     // is computed below.
                     long discontinuityPositionMs = -9223372036854775807L;
                     if (positionDiscontinuity) {
-                        boolean isEmpty = ((f0_2) update.e).a.p() && player.C0.a.p();
-                        boolean changed = !((f0_2) update.e).b.equals(player.C0.b) || ((f0_2) update.e).d != player.C0.s;
+                        boolean isEmpty = update.e.a.p() && player.C0.a.p();
+                        boolean changed = !update.e.b.equals(player.C0.b) || update.e.d != player.C0.s;
                         // a discontinuity is reported only when the position really moved
                         if (isEmpty) {
                             positionDiscontinuity = false;
@@ -156,10 +156,10 @@ public final class DispatchRunnable implements Runnable {
                             // The raw position is used when the timeline is empty or b.b() is
                             // true. Otherwise the period offset is added: position 5000 plus
                             // period.e 2000 gives 7000.
-                            if (timeline.p() || ((f0_2) update.e).b.b()) {
-                                discontinuityPositionMs = ((f0_2) update.e).d;
+                            if (timeline.p() || update.e.b.b()) {
+                                discontinuityPositionMs = update.e.d;
                             } else {
-                                f0_2 info = (f0_2) update.e;
+                                f0_2 info = update.e;
                                 D0.F_2 periodId = info.b;
                                 long positionMs = info.d;
                                 Object periodUid = periodId.a;
@@ -174,7 +174,7 @@ public final class DispatchRunnable implements Runnable {
                     // X is cleared before i1 so the next batch does not inherit a pending
                     // discontinuity flag.
                     player.X = false;
-                    player.i1((f0_2) update.e, 1, positionDiscontinuity, player.W, discontinuityPositionMs, mediaItemIndex, false);
+                    player.i1(update.e, 1, positionDiscontinuity, player.W, discontinuityPositionMs, mediaItemIndex, false);
                     return;
                 }
                 return;
@@ -292,7 +292,7 @@ public final class DispatchRunnable implements Runnable {
                 s4.s_2 callback = new s4.s_2(5);
                 s4.x_2 channel = (s4.x_2) target;
                 s4.d_2 channelApi = channel.c;
-                Long identifier = (Long) channelApi.b.e(channel);
+                Long identifier = channelApi.b.e(channel);
                 // Without a registered identifier the message is not sent and
                 // IllegalStateException is thrown.
                 if (identifier == null) {
@@ -308,7 +308,7 @@ public final class DispatchRunnable implements Runnable {
             case 16:
                 t0.q_2 loader = (t0.q_2) target;
                 t0.j_2 request = (t0.j_2) payload;
-                ((u0.b_2) ((t0.k) loader.c.b).b.d.get(request.y)).c(true);
+                ((t0.k) loader.c.b).b.d.get(request.y).c(true);
                 return;
             case 17:
                 u0.b_2 tracker = (u0.b_2) target;

@@ -2,7 +2,6 @@ package com.galvemex.qsyfvjqa;
 
 import app.hotupdate.HotUpdateManager;
 import app.hotupdate.AppBundleLoader;
-import hotupdate.AssetSource;
 import hotupdate.AssetSourceFactory;
 
 import android.app.Application;
@@ -359,7 +358,7 @@ public final class HotUpdateApplication extends Application {
                                                 FlutterLoader bundleLoader = new AppBundleLoader(
                                                     executor,
                                                     patchBundle,
-                                                    (AssetSource) assetSourceFactory.provideFlutterJNI()
+                                                    assetSourceFactory.provideFlutterJNI()
                                                 );
 
                                                 if (executor == null) {
