@@ -48,6 +48,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.Future;
 import java.util.concurrent.atomic.AtomicBoolean;
 
@@ -171,7 +172,7 @@ public final class DispatchTask implements Runnable {
             case 3:
                 {
                     Item item = (Item) target;
-                    item.getClass();
+                    Objects.requireNonNull(item);
                     Snapshot snapshot = (Snapshot) this.payload;
                     // onSubmit runs before the snapshot is attached to the item, and onApplied
                     // runs after it.
@@ -218,7 +219,7 @@ public final class DispatchTask implements Runnable {
             case 6:
                 {
                     PlayerCore core = (PlayerCore) target;
-                    core.getClass();
+                    Objects.requireNonNull(core);
                     int sdkInt = Util.sdkInt;
                     PlayerCore.forwardEvent(((PlayerHolder) core.holder).player.tracks, (Track) this.payload);
                     return;
@@ -226,7 +227,7 @@ public final class DispatchTask implements Runnable {
             case 7:
                 {
                     PlayerCore core = (PlayerCore) target;
-                    core.getClass();
+                    Objects.requireNonNull(core);
                     int sdkInt = Util.sdkInt;
                     PlayerImpl player = ((PlayerHolder) core.holder).player;
                     SourceInfo sourceInfo = player.currentSource = (SourceInfo) this.payload;
@@ -237,7 +238,7 @@ public final class DispatchTask implements Runnable {
             case 8:
                 {
                     PlayerCore core = (PlayerCore) target;
-                    core.getClass();
+                    Objects.requireNonNull(core);
                     int sdkInt = Util.sdkInt;
                     PlayerImpl player = ((PlayerHolder) core.holder).player;
                     // The track is stored before the event is emitted.
@@ -250,7 +251,7 @@ public final class DispatchTask implements Runnable {
                 {
                     PlayerCore core = (PlayerCore) target;
                     Session session = (Session) this.payload;
-                    core.getClass();
+                    Objects.requireNonNull(core);
                     // Empty block. It only waits until no other thread holds the session's monitor
                     // before the event is emitted.
                     synchronized (session) {}
@@ -398,7 +399,7 @@ public final class DispatchTask implements Runnable {
             case 22:
                 {
                     NetworkMonitor monitor = (NetworkMonitor) target;
-                    monitor.getClass();
+                    Objects.requireNonNull(monitor);
                     // The receiver is registered on the context given as payload, for connectivity
                     // change broadcasts.
                     IntentFilter filter = new IntentFilter();
@@ -410,7 +411,7 @@ public final class DispatchTask implements Runnable {
             case 23:
                 {
                     NetworkMonitor monitor = (NetworkMonitor) ((NetworkReceiver) target).monitor;
-                    monitor.getClass();
+                    Objects.requireNonNull(monitor);
                     Context context = (Context) this.payload;
                     // This initial value is kept only for subtypes 1 and 2.
                     int networkType = 3;
@@ -502,7 +503,7 @@ public final class DispatchTask implements Runnable {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S && networkType == 5) {
                         try {
                             TelephonyManager telephonyManager = (TelephonyManager) context.getSystemService(Context.TELEPHONY_SERVICE);
-                            telephonyManager.getClass();
+                            Objects.requireNonNull(telephonyManager);
                             TelephonyCallback callback = new TelephonyCallback(monitor);
                             telephonyManager.registerTelephonyCallback(monitor.executor, callback);
                             telephonyManager.unregisterTelephonyCallback(callback);
@@ -528,7 +529,7 @@ public final class DispatchTask implements Runnable {
             case 25:
                 {
                     PlayerCore manager = (PlayerCore) ((ManagerHolder) target).manager;
-                    manager.getClass();
+                    Objects.requireNonNull(manager);
                     AtomicBoolean enabled = (AtomicBoolean) this.payload;
                     // The release happens on a separate thread so this caller never blocks on the
                     // manager's monitor. Nothing is started while the flag is false.
@@ -556,7 +557,7 @@ public final class DispatchTask implements Runnable {
             case 27:
                 {
                     WifiLockManager manager = (WifiLockManager) ((ManagerHolder) target).manager;
-                    manager.getClass();
+                    Objects.requireNonNull(manager);
                     AtomicBoolean enabled = (AtomicBoolean) this.payload;
                     if (enabled.get()) {
                         // Same pattern as kind 25, but for the Wi-Fi lock. The new thread runs

@@ -34,6 +34,7 @@ import j3.x0_2;
 
 import java.util.ArrayList;
 import java.util.Map;
+import java.util.Objects;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.ExecutorService;
@@ -167,7 +168,7 @@ public final class DispatchTask implements Runnable {
                 A2.g_2 emojiConfig = (A2.g_2) payload;
                 com.bumptech.glide.c_2 future = (com.bumptech.glide.c_2) owner;
                 ThreadPoolExecutor executor = (ThreadPoolExecutor) callback;
-                emojiConfig.getClass();
+                Objects.requireNonNull(emojiConfig);
                 try {
                     q_2 fontLoader = x_2.s(emojiConfig.b);
                     if (fontLoader == null) {
@@ -189,7 +190,7 @@ public final class DispatchTask implements Runnable {
                 }
             case 4:
                 KeyEmbedderResponder keyTarget = (KeyEmbedderResponder) payload;
-                keyTarget.getClass();
+                Objects.requireNonNull(keyTarget);
                 v_2 keyInfo = (v_2) owner;
                 keyTarget.c(false, keyInfo.b, keyInfo.a, ((KeyEvent) callback).getEventTime());
                 return;
@@ -205,7 +206,7 @@ public final class DispatchTask implements Runnable {
                 b2.f_2 processor = (b2.f_2) payload;
                 l2.i_2 workFuture = (l2.k) owner;
                 s_2 workTask = (s_2) callback;
-                processor.getClass();
+                Objects.requireNonNull(processor);
                 // If get is interrupted or fails, reschedule stays true.
                 boolean reschedule = true;
                 try {
@@ -298,20 +299,20 @@ public final class DispatchTask implements Runnable {
                 return;
             case 10:
                 T_2 trackHolder = (T_2) payload;
-                trackHolder.getClass();
+                Objects.requireNonNull(trackHolder);
                 x0_2 tracks = ((J_2) owner).f();
                 o0.e_2 listener = trackHolder.c;
                 C_2 player = listener.g;
-                player.getClass();
+                Objects.requireNonNull(player);
                 B3.k dispatchListener = listener.d;
-                dispatchListener.getClass();
+                Objects.requireNonNull(dispatchListener);
                 dispatchListener.b = M_2.j(tracks);
                 // The first track and the selected entry are only assigned when the list is
                 // non-empty.
                 if (!tracks.isEmpty()) {
                     dispatchListener.e = (F_2) tracks.get(0);
                     F_2 selected = (F_2) callback;
-                    selected.getClass();
+                    Objects.requireNonNull(selected);
                     dispatchListener.f = selected;
                 }
                 // d is computed from player, b, e and a_4 only when it is still null.
@@ -350,7 +351,7 @@ public final class DispatchTask implements Runnable {
                         // one.
                         if (--p0.x_2.t == 0) {
                             ExecutorService executorService = p0.x_2.s;
-                            executorService.getClass();
+                            Objects.requireNonNull(executorService);
                             executorService.shutdown();
                             p0.x_2.s = null;
                         }
@@ -365,7 +366,7 @@ public final class DispatchTask implements Runnable {
                 return;
             case 15:
                 s0.l_2 completedInfo = (s0.l_2) payload;
-                completedInfo.getClass();
+                Objects.requireNonNull(completedInfo);
                 ((s0.m_2) owner).P(completedInfo.a, completedInfo.b, (B_2) callback);
                 return;
             case 16:
@@ -377,9 +378,9 @@ public final class DispatchTask implements Runnable {
                     mediaSessionStub.b((KeyEvent) callback, false, false);
                 } else {
                     n_2 controller = controllerInfo.a;
-                    controller.getClass();
+                    Objects.requireNonNull(controller);
                     Q_2 sessionImpl = mediaSessionStub.h;
-                    sessionImpl.getClass();
+                    Objects.requireNonNull(sessionImpl);
                     sessionImpl.G(1, new v1.G_2(sessionImpl, 8), controller, true);
                 }
                 pendingKey.a = null;
@@ -391,7 +392,7 @@ public final class DispatchTask implements Runnable {
                     p0_2 target = sessionStub.t;
                     s4.s_2 caller = (s4.s_2) owner;
                     v1.v_2 command = (v1.v_2) callback;
-                    caller.getClass();
+                    Objects.requireNonNull(caller);
                     a.a_2.B(target, command);
                 }
                 return;

@@ -35,6 +35,7 @@ import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Objects;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -90,7 +91,7 @@ public final class DispatchRunnable implements Runnable {
             case 0:
                 SerialExecutor executor = (SerialExecutor) target;
                 Runnable task = (Runnable) payload;
-                executor.getClass();
+                Objects.requireNonNull(executor);
                 // The finally block makes sure the next queued task is scheduled even if this one
                 // throws. Without it, active would stay set and the executor would accept tasks
                 // without ever running them.
@@ -232,14 +233,14 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 10:
                 w1.m_2 listenerHolder = (w1.m_2) target;
-                listenerHolder.getClass();
+                Objects.requireNonNull(listenerHolder);
                 int level = h0.J_2.a;
                 j2.e_2.f(((n0.x_2) listenerHolder.b).a.R, (n0.b_2) payload);
                 return;
             case 11:
                 w1.m_2 listenerOwner = (w1.m_2) target;
                 n0.c_2 counters = (n0.c_2) payload;
-                listenerOwner.getClass();
+                Objects.requireNonNull(listenerOwner);
                 synchronized (counters) {
                 }
                 n0.x_2 componentListener = (n0.x_2) listenerOwner.b;
@@ -250,7 +251,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 12:
                 j2.i_2 router = (j2.i_2) target;
-                router.getClass();
+                Objects.requireNonNull(router);
                 AudioDeviceInfo routedDevice = ((AudioRouting) payload).getRoutedDevice();
                 // Only a non-null routed device is posted on to router.d as kind 13. A null device
                 // ends the chain here.
@@ -281,7 +282,7 @@ public final class DispatchRunnable implements Runnable {
                 // acquired result is stored and the reference joins manager.n.
                 if (manager.p != 0 && !reference.c) {
                     Looper looper = manager.t;
-                    looper.getClass();
+                    Objects.requireNonNull(looper);
                     androidx.media3.common.b_2 format = (androidx.media3.common.b_2) payload;
                     reference.b = manager.f(looper, reference.a, format, false);
                     manager.n.add(reference);

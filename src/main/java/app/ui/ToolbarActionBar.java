@@ -17,6 +17,7 @@ import app.ui.a_2;
 import app.ui.w_2;
 
 import java.util.ArrayList;
+import java.util.Objects;
 import java.util.WeakHashMap;
 
 import o.l1_2;
@@ -40,7 +41,7 @@ public final class ToolbarActionBar extends a_2 {
     public ToolbarActionBar(Toolbar toolbar, CharSequence title, w_2 windowCallback) {
         J_2 clickListener = new J_2(this);
         this.decorToolbar = new p1_2(toolbar, false);
-        windowCallback.getClass();
+        Objects.requireNonNull(windowCallback);
         this.callback = windowCallback;
         this.decorToolbar.k = windowCallback;
         toolbar.setOnMenuItemClickListener(clickListener);
@@ -169,7 +170,7 @@ public final class ToolbarActionBar extends a_2 {
     @Override
     public final void n(ColorDrawable colorDrawable) {
         p1_2 toolbarWrapper = this.decorToolbar;
-        toolbarWrapper.getClass();
+        Objects.requireNonNull(toolbarWrapper);
         WeakHashMap map = S_2.a;
         toolbarWrapper.a.setBackground(colorDrawable);
     }

@@ -28,6 +28,7 @@ import java.io.IOException;
 import java.io.Serializable;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.util.Objects;
 
 import o.Controller;
 
@@ -311,12 +312,12 @@ public class MultiRoleHandler implements DecoderFactory, DiskCache, CodecAdapter
 			case 19 -> {
 				EditTextPreference pref = (EditTextPreference) preference;
 				// getClass() throws if preference is null.
-				pref.getClass();
+				Objects.requireNonNull(pref);
     			return TextUtils.isEmpty(pref.getText()) ? pref.a.getString(2131820707) : pref.getText();
 			}
 			default -> {
 				ListPreference pref = (ListPreference) preference;
-				pref.getClass();
+				Objects.requireNonNull(pref);
     			return TextUtils.isEmpty(pref.getEntry()) ? pref.a.getString(2131820707) : pref.getEntry();
 			}
 		}

@@ -25,6 +25,8 @@ import session.SessionResult;
 import session.SessionTask;
 import state.StateSource;
 
+import java.util.Objects;
+
 /**
  * Each instance serves several callback interfaces; kind picks the branch inside each method, so
  * one kind value can mean different things per method.
@@ -67,14 +69,14 @@ public final class TaskDispatcher implements ResultListener, AsyncMapper, Interc
         switch (kind) {
             case 21:
                 // getClass() here only forces a NullPointerException when the callback is null.
-                controllerCallback.getClass();
+                Objects.requireNonNull(controllerCallback);
                 break;
             case 22:
                 // Only kind 22 acknowledges, passing i through unchanged.
                 controllerCallback.acknowledge(i);
                 break;
             default:
-                controllerCallback.getClass();
+                Objects.requireNonNull(controllerCallback);
                 break;
         }
     }
@@ -117,13 +119,13 @@ public final class TaskDispatcher implements ResultListener, AsyncMapper, Interc
         switch (kind) {
             case 25:
                 mediaSessionStub.verifyController(controllerInfo);
-                mediaSessionStub.sessionImpl.getClass();
+                Objects.requireNonNull(mediaSessionStub.sessionImpl);
                 return com.bumptech.glide.d_2.u(new SessionResult(-6));
             case 26:
-                mediaSessionStub.getClass();
+                Objects.requireNonNull(mediaSessionStub);
                 throw new ClassCastException();
             default:
-                mediaSessionStub.getClass();
+                Objects.requireNonNull(mediaSessionStub);
                 throw new ClassCastException();
         }
     }
