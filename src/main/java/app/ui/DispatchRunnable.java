@@ -181,7 +181,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 3:
                 i0_2 message = (i0_2) payload;
-                ((n0.K_2) target).getClass();
+                Objects.requireNonNull((n0.K_2) target);
                 try {
                     // The empty synchronized block acquires and releases the message's monitor.
                     // This orders this thread after any writes other threads made to the message
@@ -392,7 +392,7 @@ public final class DispatchRunnable implements Runnable {
                 return;
             case 22:
                 v1.k callbackStub = (v1.k) ((v1.l_2) payload);
-                ((l0_2) target).getClass();
+                Objects.requireNonNull((l0_2) target);
                 IBinder binder = callbackStub.a;
                 j2.i_2 connections = ((l0_2) target).g;
                 v1.u_2 controller = connections.y(binder);

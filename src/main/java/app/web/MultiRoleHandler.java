@@ -14,6 +14,8 @@ import androidx.preference.EditTextPreference;
 import androidx.preference.ListPreference;
 import androidx.preference.Preference;
 
+import com.galvemex.qsyfvjqa.R;
+
 import B3.CodecSetup;
 
 import H0.Decoder;
@@ -311,14 +313,14 @@ public class MultiRoleHandler implements DecoderFactory, DiskCache, CodecAdapter
 		switch (this.kind) {
 			case 19 -> {
 				EditTextPreference pref = (EditTextPreference) preference;
-				// getClass() throws if preference is null.
+				// requireNonNull throws if preference is null.
 				Objects.requireNonNull(pref);
-    			return TextUtils.isEmpty(pref.getText()) ? pref.a.getString(2131820707) : pref.getText();
+    			return TextUtils.isEmpty(pref.getText()) ? pref.a.getString(R.string.preference_not_set) : pref.getText();
 			}
 			default -> {
 				ListPreference pref = (ListPreference) preference;
 				Objects.requireNonNull(pref);
-    			return TextUtils.isEmpty(pref.getEntry()) ? pref.a.getString(2131820707) : pref.getEntry();
+    			return TextUtils.isEmpty(pref.getEntry()) ? pref.a.getString(R.string.preference_not_set) : pref.getEntry();
 			}
 		}
 	}

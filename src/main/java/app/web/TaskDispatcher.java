@@ -68,7 +68,7 @@ public final class TaskDispatcher implements ResultListener, AsyncMapper, Interc
     public void dispatch(ControllerCallback controllerCallback, int i) throws RemoteException {
         switch (kind) {
             case 21:
-                // getClass() here only forces a NullPointerException when the callback is null.
+                // This only forces a NullPointerException when the callback is null.
                 Objects.requireNonNull(controllerCallback);
                 break;
             case 22:
