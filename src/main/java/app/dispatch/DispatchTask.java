@@ -403,7 +403,7 @@ public final class DispatchTask implements Runnable {
                     // The receiver is registered on the context given as payload, for connectivity
                     // change broadcasts.
                     IntentFilter filter = new IntentFilter();
-                    filter.addAction("android.net.conn.CONNECTIVITY_CHANGE");
+                    filter.addAction(ConnectivityManager.CONNECTIVITY_ACTION);
                     NetworkReceiver receiver = new NetworkReceiver(1, monitor);
                     ((Context) this.payload).registerReceiver(receiver, filter);
                     return;

@@ -34,11 +34,11 @@ public final class MetadataUpdater implements Q_2 {
             t.i_2 keyTypes = MediaMetadataCompat.c;
             // The duration key may only be stored as a long. If the key table registers it under
             // any type other than 0, putting a long is rejected.
-            if (keyTypes.containsKey("android.media.metadata.DURATION")
-                    && ((Integer) keyTypes.getOrDefault("android.media.metadata.DURATION", null)).intValue() != 0) {
+            if (keyTypes.containsKey(MediaMetadata.METADATA_KEY_DURATION)
+                    && ((Integer) keyTypes.getOrDefault(MediaMetadata.METADATA_KEY_DURATION, null)).intValue() != 0) {
                 throw new IllegalArgumentException("The android.media.metadata.DURATION key cannot be used to put a long");
             }
-            bundle.putLong("android.media.metadata.DURATION", duration);
+            bundle.putLong(MediaMetadata.METADATA_KEY_DURATION, duration);
             MediaMetadataCompat metadata = new MediaMetadataCompat(bundle);
             // The compat metadata is stored on the session before the platform metadata is set.
             android.support.v4.media.session.k sessionImpl = (android.support.v4.media.session.k) session.a;

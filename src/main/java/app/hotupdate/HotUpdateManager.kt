@@ -67,17 +67,17 @@ object HotUpdateManager {
       }
       val headers = arguments["headers"] as? Map<String, String> ?: emptyMap()
       staging.mkdirs()
-      val package2 = File(staging, "package.zip")
+      val packageFile = File(staging, "package.zip")
       reportProgress(rawReporter, currentPatchId, "downloading")
       downloadFile(
         arguments["packageUrl"] as? String ?: fail("invalid_request", "Missing packageUrl"),
-        package2,
+        packageFile,
         config.optLong("maxPackageBytes", 256L shl 20),
         headers,
         ProgressReporter(Ref.LongRef(), rawReporter, currentPatchId) as (Long) -> Unit,
       )
-      reportProgress(rawReporter, currentPatchId, "verifying", package2.length(), package2.length())
-      val manifest = readVerifiedManifest(package2, currentPatchId)
+      reportProgress(rawReporter, currentPatchId, "verifying", packageFile.length(), packageFile.length())
+      val manifest = readVerifiedManifest(packageFile, currentPatchId)
       val prepared = File(patchRoot, currentPatchId)
       // A reused ID is accepted only when the stored patch still verifies and its package is
       // byte-identical to the new one.
@@ -85,9 +85,9 @@ object HotUpdateManager {
         verifyStoredPatch(currentPatchId)
         val existingPackage = File(prepared, "package.zip")
         check(
-          existingPackage.length() == package2.length() &&
+          existingPackage.length() == packageFile.length() &&
             digestStream(existingPackage.inputStream(), existingPackage.length()) ==
-            digestStream(package2.inputStream(), package2.length())
+            digestStream(packageFile.inputStream(), packageFile.length())
         ) { fail("id_conflict", "Patch ID cannot be reused") }
       } else {
         // Only the library size counts toward the space check; assets stay inside the package.
@@ -95,7 +95,7 @@ object HotUpdateManager {
         // Keeps 8 MiB of headroom beyond the library; for example, a 40 MiB libapp.so needs 48 MiB
         // free.
         check(patchRoot.usableSpace >= requiredBytes + (8L shl 20)) { fail("no_space", "Insufficient storage") }
-        ZipFile(package2).use { zip ->
+        ZipFile(packageFile).use { zip ->
           zip.getInputStream(zip.getEntry("libapp.so")).use { stream ->
             File(staging, "libapp.so").outputStream().use {
               stream.copyTo(it)

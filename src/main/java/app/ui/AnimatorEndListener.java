@@ -1,12 +1,10 @@
 package app.ui;
 
-import F.S_2;
+import android.view.View;
 
 import androidx.appcompat.widget.ActionBarOverlayLayout;
 
 import app.ui.P;
-
-import java.util.WeakHashMap;
 
 /**
  * Runs when an animation ends. Kind 0 leaves p.d GONE and releases the callback; any other kind
@@ -31,7 +29,7 @@ public final class AnimatorEndListener extends f0.h_2 {
                     p.g.setTranslationY(0.0f);
                     p.d.setTranslationY(0.0f);
                 }
-                p.d.setVisibility(8);
+                p.d.setVisibility(View.GONE);
                 p.d.setTransitioning(false);
                 p.t = null;
                 android.support.v4.media.session.o_2 callback = p.k;
@@ -43,7 +41,6 @@ public final class AnimatorEndListener extends f0.h_2 {
                 }
                 ActionBarOverlayLayout actionBarOverlayLayout = p.c;
                 if (actionBarOverlayLayout != null) {
-                    WeakHashMap map = S_2.a;
                     F.E_2.c(actionBarOverlayLayout);
                     return;
                 }

@@ -36,7 +36,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Objects;
-import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -452,7 +451,6 @@ public final class DispatchRunnable implements Runnable {
                     textHelper.l = typeface;
                     TextView textView = (TextView) ((WeakReference) fontCallback.c).get();
                     if (textView != null) {
-                        WeakHashMap map = F.S_2.a;
                         // An attached view gets the change posted to its own queue. A detached
                         // view is updated directly.
                         if (textView.isAttachedToWindow()) {

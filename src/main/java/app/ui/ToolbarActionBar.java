@@ -18,7 +18,6 @@ import app.ui.w_2;
 
 import java.util.ArrayList;
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 import o.l1_2;
 import o.p1_2;
@@ -112,7 +111,7 @@ public final class ToolbarActionBar extends a_2 {
 
     @Override
     public final void f() {
-        this.decorToolbar.a.setVisibility(8);
+        this.decorToolbar.a.setVisibility(View.GONE);
     }
 
     @Override
@@ -122,7 +121,6 @@ public final class ToolbarActionBar extends a_2 {
         // Removing before posting keeps at most one pending hideRunnable.
         view.removeCallbacks(runnable);
         View postView = this.decorToolbar.a;
-        WeakHashMap map = S_2.a;
         postView.postOnAnimation(runnable);
         return true;
     }
@@ -147,16 +145,16 @@ public final class ToolbarActionBar extends a_2 {
         if (ensureMenu == null) {
             return false;
         }
-        // Keyboard type 1 is KeyCharacterMap.NUMERIC. Every other keyboard uses qwerty shortcuts.
-        ensureMenu.setQwertyMode(KeyCharacterMap.load(keyEvent.getDeviceId()).getKeyboardType() != 1);
+        // Every keyboard but a numeric one uses qwerty shortcuts.
+        ensureMenu.setQwertyMode(KeyCharacterMap.load(keyEvent.getDeviceId()).getKeyboardType() != KeyCharacterMap.NUMERIC);
         return ensureMenu.performShortcut(keyCode, keyEvent, 0);
     }
 
     @Override
     public final boolean l(KeyEvent keyEvent) {
-        // Action 1 is ACTION_UP, so the menu opens on key release. The event is always reported as
+        // The menu opens on key release. The event is always reported as
         // consumed.
-        if (keyEvent.getAction() == 1) {
+        if (keyEvent.getAction() == KeyEvent.ACTION_UP) {
             m();
         }
         return true;
@@ -171,7 +169,6 @@ public final class ToolbarActionBar extends a_2 {
     public final void n(ColorDrawable colorDrawable) {
         p1_2 toolbarWrapper = this.decorToolbar;
         Objects.requireNonNull(toolbarWrapper);
-        WeakHashMap map = S_2.a;
         toolbarWrapper.a.setBackground(colorDrawable);
     }
 
