@@ -1,4 +1,4 @@
-// Stand-in for two Flutter classes that share this shortened name: the event channel (messenger, name; W sets its
+// Stand-in for two Flutter classes that share this shortened name: the event channel (messenger, name; setStreamHandler sets its
 // stream handler) and the FlutterInjector ((int, boolean); b loader, c bridge factory, d executor; static e the
 // installed instance, static r set once it has been read); also what app.factory.ChannelFactory creates (code, callback,
 // shared executor).
