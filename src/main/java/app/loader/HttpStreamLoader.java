@@ -1,29 +1,28 @@
 package app.loader;
 
-import A2.m_2;
 import A2.t_2;
 import A2.u_2;
-import A2.v_2;
-import A2.w_2;
 
-import com.bumptech.glide.load.data.k;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.LoadData;
+import com.bumptech.glide.load.model.ModelLoader;
 
 import j2.l_2;
 
 import java.util.ArrayDeque;
 
-import u2.g_2;
-import u2.h_2;
-
 /**
- * Model loader for m_2 models. Equal models are shared through the cache, and each fetcher gets
+ * Model loader for GlideUrl models. Equal models are shared through the cache, and each fetcher gets
  * the configured timeout.
  */
-public final class HttpStreamLoader implements w_2 {
+public final class HttpStreamLoader implements ModelLoader {
 
     // Timeout option read when the fetcher is built.
-    public static final g_2 TIMEOUT_OPTION =
-            g_2.a(
+    public static final Option TIMEOUT_OPTION =
+            Option.memory(
                     2500,
                     "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
 
@@ -34,9 +33,9 @@ public final class HttpStreamLoader implements w_2 {
     }
 
     @Override
-    public final v_2 a(Object model, int width, int height, h_2 options) {
+    public final LoadData buildLoadData(Object model, int width, int height, Options options) {
         // Reuse an equal cached model when one exists, otherwise cache this one.
-        m_2 url = (m_2) model;
+        GlideUrl url = (GlideUrl) model;
         l_2 cache = modelCache;
         if (cache != null) {
             u_2 key = u_2.a(url);
@@ -49,23 +48,23 @@ public final class HttpStreamLoader implements w_2 {
             synchronized (keyQueue) {
                 keyQueue.offer(key);
             }
-            m_2 cachedUrl = (m_2) cached;
+            GlideUrl cachedUrl = (GlideUrl) cached;
             if (cachedUrl == null) {
                 lruCache.d(u_2.a(url), url);
             } else {
                 url = cachedUrl;
             }
         }
-        int timeout = (Integer) options.c(TIMEOUT_OPTION);
-        return new v_2(url, new k(url, timeout));
+        int timeout = (Integer) options.get(TIMEOUT_OPTION);
+        return new LoadData(url, new HttpUrlFetcher(url, timeout));
     }
 
     /**
      * Every model is accepted.
      */
     @Override
-    public final boolean b(Object model) {
-        m_2 url = (m_2) model;
+    public final boolean handles(Object model) {
+        GlideUrl url = (GlideUrl) model;
         return true;
     }
 }

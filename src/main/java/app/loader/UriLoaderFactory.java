@@ -1,15 +1,15 @@
 package app.loader;
 
-import A2.C_2;
-import A2.w_2;
-import A2.x_2;
-
 import android.content.Context;
 import android.content.IntentFilter;
 import android.net.Uri;
 import android.view.MenuItem;
 
 import app.ui.A_2;
+
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoaderFactory;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
 
 import java.io.File;
 
@@ -21,7 +21,7 @@ import t.i_2;
  * Base factory whose two slots change meaning with the constructor. The Uri loader path needs the
  * (Context, Class) constructor.
  */
-public abstract class UriLoaderFactory implements x_2 {
+public abstract class UriLoaderFactory implements ModelLoaderFactory {
   // Shared slots; what they hold depends on the constructor that was used.
   public Object first;
   public Object second;
@@ -95,11 +95,11 @@ public abstract class UriLoaderFactory implements x_2 {
    * Builds a loader for the configured stream class from a File loader and a Uri loader.
    */
   @Override
-  public w_2 l(C_2 multiFactory) {
+  public ModelLoader build(MultiModelLoaderFactory multiFactory) {
     Class<File> fileClass = File.class;
     Class streamClass = (Class) this.second;
-    w_2 fileLoader = multiFactory.a(fileClass, streamClass);
-    w_2 uriLoader = multiFactory.a(Uri.class, streamClass);
+    ModelLoader fileLoader = multiFactory.build(fileClass, streamClass);
+    ModelLoader uriLoader = multiFactory.build(Uri.class, streamClass);
     Context context = (Context) this.first;
 
     return new UriModelLoader(context, fileLoader, uriLoader, streamClass);

@@ -1,5 +1,9 @@
 package app.loader;
 
+import com.bumptech.glide.load.Options;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.*;
+
 import static org.junit.Assert.*;
 
 import A2.*;
@@ -8,7 +12,6 @@ import android.content.*;
 import android.net.Uri;
 import android.os.Build;
 import android.view.MenuItem;
-import com.bumptech.glide.load.data.k;
 import java.io.*;
 import java.lang.reflect.Proxy;
 import org.junit.Test;
@@ -16,7 +19,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.annotation.Config;
 import org.robolectric.util.ReflectionHelpers;
-import u2.h_2;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -32,34 +34,34 @@ public class LoaderJobsTest {
     }
 
     final Application app = RuntimeEnvironment.getApplication();
-    final h_2 none = new h_2();
+    final Options none = new Options();
 
     @Test
     public void httpLoaderSharesModelsAndGivesTimeout() {
         j2.l_2 cache = new j2.l_2();
         cache.b = new t_2(9);
-        w_2 l = new HttpStreamLoader(cache);
-        m_2 url = new m_2("http://h/1");
-        assertEquals(2500, ((k) l.a(url, 1, 1, none).fetcher).timeout);
-        v_2 same = l.a(new m_2("http://h/1"), 1, 1, new h_2().d(HttpStreamLoader.TIMEOUT_OPTION, 9));
+        ModelLoader l = new HttpStreamLoader(cache);
+        GlideUrl url = new GlideUrl("http://h/1");
+        assertEquals(2500, ((HttpUrlFetcher) l.buildLoadData(url, 1, 1, none).fetcher).timeout);
+        LoadData same = l.buildLoadData(new GlideUrl("http://h/1"), 1, 1, new Options().set(HttpStreamLoader.TIMEOUT_OPTION, 9));
         assertSame(url, same.key);
-        assertEquals(9, ((k) same.fetcher).timeout);
+        assertEquals(9, ((HttpUrlFetcher) same.fetcher).timeout);
     }
 
     @Test
     public void uriLoaderKeysByUriFromApi29() {
-        w_2 file = new HttpStreamLoader(null), uris = new HttpStreamLoader(null);
-        C_2 multi = new C_2();
+        ModelLoader file = new HttpStreamLoader(null), uris = new HttpStreamLoader(null);
+        MultiModelLoaderFactory multi = new MultiModelLoaderFactory();
         multi.append(File.class, InputStream.class, m -> file);
         multi.append(Uri.class, InputStream.class, m -> uris);
-        UriModelLoader l = (UriModelLoader) new F(app, InputStream.class).l(multi);
+        UriModelLoader l = (UriModelLoader) new F(app, InputStream.class).build(multi);
         assertSame(uris, l.uriLoader);
         Uri media = Uri.parse("content://media/external/images/1");
-        assertTrue(l.b(media));
-        assertFalse(l.b(Uri.parse("file:///a.jpg")));
-        assertEquals(l.a(media, 1, 1, none).key, l.a(media, 2, 3, none).key);
+        assertTrue(l.handles(media));
+        assertFalse(l.handles(Uri.parse("file:///a.jpg")));
+        assertEquals(l.buildLoadData(media, 1, 1, none).key, l.buildLoadData(media, 2, 3, none).key);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 28);
-        boolean q = l.b(media);
+        boolean q = l.handles(media);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 35);
         assertFalse(q);
     }

@@ -1,9 +1,6 @@
 // Stand-in for Flutter's MethodChannel: setMethodCallHandler sets the channel's handler on the messenger.
 package io.flutter.plugin.common;
 
-import io.flutter.plugin.common.BinaryMessenger;
-import io.flutter.plugin.common.MethodCallHandler;
-
 public final class MethodChannel {
     public final BinaryMessenger messenger;
     public final String name;

@@ -1,8 +1,6 @@
 // Stand-in for the result object Flutter's method channel hands to a handler: it keeps the one reply for the caller.
 package io.flutter.plugin.common;
 
-import io.flutter.plugin.common.MethodResult;
-
 public final class ResultReply implements MethodResult {
     public boolean replied;
     public boolean implemented = true;

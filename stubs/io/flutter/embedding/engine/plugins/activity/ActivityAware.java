@@ -1,8 +1,6 @@
 // Stand-in for Flutter's ActivityAware plug-in interface.
 package io.flutter.embedding.engine.plugins.activity;
 
-import io.flutter.embedding.engine.plugins.activity.ActivityPluginBinding;
-
 public interface ActivityAware {
     void onAttachedToActivity(ActivityPluginBinding binding);
 

@@ -1,17 +1,17 @@
-// Stand-in for Glide's Options: d sets an option's value, c reads it (the option's default when unset).
-package u2;
+// Stand-in for Glide's Options: set sets an option's value, get reads it (the option's default when unset).
+package com.bumptech.glide.load;
 
 import java.util.HashMap;
 
-public final class h_2 {
+public final class Options {
     private final HashMap<String, Object> values = new HashMap<>();
 
-    public h_2 d(g_2 option, Object value) {
+    public Options set(Option option, Object value) {
         values.put(option.key, value);
         return this;
     }
 
-    public Object c(g_2 option) {
+    public Object get(Option option) {
         return values.containsKey(option.key) ? values.get(option.key) : option.defaultValue;
     }
 }

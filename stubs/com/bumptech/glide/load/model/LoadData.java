@@ -1,11 +1,11 @@
 // Stand-in for Glide's ModelLoader.LoadData: the key of the data and the fetcher that loads it.
-package A2;
+package com.bumptech.glide.load.model;
 
-public final class v_2 {
+public final class LoadData {
     public final Object key;
     public final Object fetcher;
 
-    public v_2(Object key, Object fetcher) {
+    public LoadData(Object key, Object fetcher) {
         this.key = key;
         this.fetcher = fetcher;
     }

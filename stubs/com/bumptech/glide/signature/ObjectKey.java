@@ -1,16 +1,16 @@
 // Stand-in for Glide's ObjectKey: a cache key equal by the object it wraps.
-package P2;
+package com.bumptech.glide.signature;
 
-public final class d_2 {
+public final class ObjectKey {
     public final Object object;
 
-    public d_2(Object object) {
+    public ObjectKey(Object object) {
         this.object = object;
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof d_2 && object.equals(((d_2) other).object);
+        return other instanceof ObjectKey && object.equals(((ObjectKey) other).object);
     }
 
     @Override
